@@ -21,7 +21,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;
-        this.mDatas = datas;
+        this.mDatas = datas == null ? new ArrayList<>() : datas;
         this.layoutId = layoutId;
     }
 

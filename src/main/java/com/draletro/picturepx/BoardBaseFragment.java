@@ -1,8 +1,5 @@
 package com.draletro.picturepx;
 
-import a.d.a.i;
-import a.d.a.k0;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -27,7 +24,7 @@ import com.draletro.picturepx.model.PaintModel;
 import com.draletro.picturepx.util.GlideImageEngine;
 import com.draletro.picturepx.util.ImageUtils;
 import com.draletro.picturepx.util.PathHistory;
-import com.draletro.picturepx.widget.brush.BrushSettings;
+import com.draletro.picturepx.widget.tool.BrushSettings;
 import com.draletro.picturepx.widget.colorpicker.ColorPickerDialog;
 import com.draletro.picturepx.widget.dialog.ClearConfirmDialog;
 import com.draletro.picturepx.widget.dialog.EraserSizeDialog;
@@ -36,6 +33,8 @@ import com.draletro.picturepx.widget.dialog.PaintStyleDialog;
 import com.draletro.picturepx.widget.dialog.ShapeSelectDialog;
 import com.draletro.picturepx.widget.dialog.TextInputDialog;
 import com.draletro.picturepx.widget.dialog.ToolSelectDialog;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.viterbi.basecore.PermissionGate;
 import com.viterbi.board.R;
 import com.viterbi.board.databinding.FragmentBoardBinding;
@@ -112,12 +111,12 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
      * Only denial is reported; a grant does not reopen the picker, so the user has to tap again.
      */
     public void checkPermissions() {
-        k0.y(this)
-                .h(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .k(new i() {
+        XXPermissions.with(this)
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        i.super.onDenied(permissions, never);
+                        OnPermissionCallback.super.onDenied(permissions, never);
                         if (never) {
                             showToast("请手动授予应用文件读写权限");
                         } else {
@@ -319,10 +318,10 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
         if (binding.tvPaint == checkedView) {
             if (boardType == 1 || boardType == 2) {
                 // Board types 1 and 2 use the alpha style dialog; all others use PaintModelDialog.
-                PaintStyleDialog paintStyleDialog = new PaintStyleDialog(requireContext(), (int) BrushSettings.brushWidth, BrushSettings.brushColor, new PaintStyleDialog.PaintStyleListener() {
+                PaintStyleDialog paintStyleDialog = new PaintStyleDialog(requireContext(), (int) BrushSettings.size, BrushSettings.brushColor, new PaintStyleDialog.PaintStyleListener() {
                     @Override
                     public void onStyleChanged(int alpha, int width, int color) {
-                        BrushSettings.brushWidth = width;
+                        BrushSettings.size = width;
                         BrushSettings.brushColor = color;
                         binding.boardView.getPaintModel().setAlpha(alpha);
                         layerPresenter.setLayersPaintModel(binding.boardView.getPaintModel());
@@ -330,10 +329,10 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
                 });
                 paintStyleDialog.show(binding.llBottom, binding.boardView.getPaintModel().getAlpha());
             } else {
-                new PaintModelDialog(requireContext(), binding.boardView.getPaintModel(), (int) BrushSettings.brushWidth, BrushSettings.brushColor, new LayerCallback() {
+                new PaintModelDialog(requireContext(), binding.boardView.getPaintModel(), (int) BrushSettings.size, BrushSettings.brushColor, new LayerCallback() {
                     @Override
                     public void onLayerChanged(PaintModel paintModel, int width, int color) {
-                        BrushSettings.brushWidth = width;
+                        BrushSettings.size = width;
                         BrushSettings.brushColor = color;
                         // The chosen settings are copied into the board's current paint model
                         // before being applied to all layers.
@@ -377,28 +376,28 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
 
     private void selectPicture() {
         // Without read permission it only asks and returns; the picker does not open in this call.
-        if (!k0.f(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!XXPermissions.isGranted(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             //检查读取存储权限是否已授予
             checkPermissions();
             return;
         }
-        com.huantansheng.easyphotos.b_2.a(BoardBaseFragment.this, false, false, GlideImageEngine.getInstance())
-                .h(requireContext().getPackageName() + ".fileprovider")
-                .g(1)
-                .i(false)
-                .f(false)
-                .m(new com.huantansheng.easyphotos.c.b_2() {
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(BoardBaseFragment.this, false, false, GlideImageEngine.getInstance())
+                .setFileProviderAuthority(requireContext().getPackageName() + ".fileprovider")
+                .setCount(1)
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .start(new com.huantansheng.easyphotos.callback.SelectCallback() {
                     @Override
-                    public void b(ArrayList<Photo> photos, boolean isOriginal) {
+                    public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         // Only the first returned photo is used.
-                        String path = photos.get(0).c;
+                        String path = photos.get(0).path;
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
 
                         layerPresenter.addStickerLayer(bitmap);
                     }
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
 
                     }
                 });
@@ -440,7 +439,8 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
                 .show(null, new ColorPickerDialog.ColorPickerListener() {
                     @Override
                     public void onColorSelected(int color) {
-                        layerPresenter.applyLayerStyle(color);
+                        BrushSettings.brushColor = color;
+                        layerPresenter.setLayersPaintModel(binding.boardView.getPaintModel());
                     }
                 });
     }

@@ -16,7 +16,7 @@ import com.draletro.picturepx.util.ImageUtils;
 import com.draletro.picturepx.widget.BoardBaseImageView;
 import com.draletro.picturepx.widget.BoardBaseView;
 import com.draletro.picturepx.widget.popup.LayerPopup;
-import com.draletro.picturepx.widget.stroke.StrokeRecord;
+import com.draletro.picturepx.widget.tool.StrokeRecord;
 import com.draletro.picturepx.widget.sticker.DeleteListener;
 import com.draletro.picturepx.widget.sticker.StickerView;
 import com.draletro.picturepx.widget.sticker.TextStickerView;

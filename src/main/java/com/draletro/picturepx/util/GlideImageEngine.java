@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * One stateless instance serves every caller of the image-loading interface.
  */
-public class GlideImageEngine implements com.huantansheng.easyphotos.d.a_2 {
+public class GlideImageEngine implements com.huantansheng.easyphotos.engine.ImageEngine {
     private static GlideImageEngine instance;
 
     private GlideImageEngine() {
@@ -28,44 +28,44 @@ public class GlideImageEngine implements com.huantansheng.easyphotos.d.a_2 {
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
-        com.bumptech.glide.b_2.s(context)
-                .l()
-                .A0(uri)
-                .H0(com.bumptech.glide.load.q.f.c.k())
-                .x0(imageView);
+    public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(uri)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
-     * Same chain as b, but the uri goes straight to r instead of through l and A0.
+     * Same chain as loadGif, but the uri is loaded as a drawable instead of through asGif.
      */
     @Override
-    public void c(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
-        com.bumptech.glide.b_2.s(context)
-                .r(uri)
-                .H0(com.bumptech.glide.load.q.f.c.k())
-                .x0(imageView);
+    public void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .load(uri)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
-     * Unlike b and c, this chain has no H0 step.
+     * Unlike loadGif and loadPhoto, this chain has no transition step.
      */
     @Override
-    public void d(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
-        com.bumptech.glide.b_2.s(context)
-                .f()
-                .A0(uri)
-                .x0(imageView);
+    public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .into(imageView);
     }
 
     // 按指定宽高同步加载位图
     @Override
-    public Bitmap a(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
+    public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
         // Any exception from the load reaches the caller; the result is cast to Bitmap.
-        return (Bitmap) com.bumptech.glide.b_2.s(context)
-                .f()
-                .A0(uri)
-                .G0(width, height)
+        return (Bitmap) com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .submit(width, height)
                 .get();
     }
 }

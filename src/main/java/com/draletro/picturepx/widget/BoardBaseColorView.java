@@ -66,6 +66,11 @@ public class BoardBaseColorView extends View {
         setMeasuredDimension(width,height);
     }
 
+    public void setColor(int color) {
+        fillPaint.setColor(color);
+        invalidate();
+    }
+
     public void setChecked(boolean checked) {
         // Redraws only when the state actually changes.
         if (this.checked!=checked) {

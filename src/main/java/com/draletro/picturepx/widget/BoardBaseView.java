@@ -93,7 +93,7 @@ public class BoardBaseView extends View {
     public void setBrushSize(int brushSize) {
         // Static, so the size applies to every board view; re-applying the model rebuilds the
         // tool.
-        BrushSettings.brushSize = brushSize;
+        BrushSettings.size = brushSize;
         setPaintModel(paintModel);
     }
 
@@ -437,15 +437,15 @@ public class BoardBaseView extends View {
                     currentTool.getPaint().setPathEffect(null);
                 } else if (paintModel.getAlpha() == 2) {
                     Path path = new Path();
-                    path.addCircle(0, 0, BrushSettings.penSize / 2.0f, Path.Direction.CCW);
-                    // Stamps circles of diameter penSize every 2*penSize: penSize 10 gives radius
+                    path.addCircle(0, 0, BrushSettings.size / 2.0f, Path.Direction.CCW);
+                    // Stamps circles of diameter size every 2*size: size 10 gives radius
                     // 5 every 20px.
-                    PathDashPathEffect effect = new PathDashPathEffect(path, BrushSettings.penSize * 2.0f, 0, PathDashPathEffect.Style.ROTATE);
+                    PathDashPathEffect effect = new PathDashPathEffect(path, BrushSettings.size * 2.0f, 0, PathDashPathEffect.Style.ROTATE);
                     currentTool.getPaint().setPathEffect(effect);
                 } else if (paintModel.getAlpha() == 3) {
-                    // Dashes penSize on, 2*penSize off; penSize is read now, so later changes need
+                    // Dashes size on, 2*size off; size is read now, so later changes need
                     // setPaintModel again.
-                    DashPathEffect effect = new DashPathEffect(new float[]{BrushSettings.penSize, BrushSettings.penSize * 2.0f}, 0);
+                    DashPathEffect effect = new DashPathEffect(new float[]{BrushSettings.size, BrushSettings.size * 2.0f}, 0);
                     currentTool.getPaint().setPathEffect(effect);
                 } else if (paintModel.getAlpha() == 4) {
                     // Gradient centered at the canvas origin, not at the stroke.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.viterbi.board.R$styleable;
+import com.viterbi.board.R;
 
 /**
  * Text view that makes glyphs look heavier by stroking each outline as well as filling it.
@@ -30,11 +30,11 @@ public class BoardMediumBoldTextView extends TextView {
         super(context, attrs, defStyleAttr);
 
         //获取定义好的属性
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.MediumBoldTextView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0);
 
         // Stroke width in pixels comes from the text_strokeWidth attribute and is 1.0 when the
         // attribute is absent.
-        strokeWidth = typedArray.getFloat(R$styleable.MediumBoldTextView_text_strokeWidth, 1.0f);
+        strokeWidth = typedArray.getFloat(R.styleable.MediumBoldTextView_text_strokeWidth, 1.0f);
     }
 
     @Override

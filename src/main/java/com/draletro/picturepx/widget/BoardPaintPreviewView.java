@@ -22,7 +22,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.draletro.picturepx.model.PaintModel;
-import com.draletro.picturepx.widget.brush.BrushSettings;
+import com.draletro.picturepx.widget.tool.BrushSettings;
 
 /**
  * Previews a brush as a fixed S-shaped cubic curve across the view. The curve is either stroked

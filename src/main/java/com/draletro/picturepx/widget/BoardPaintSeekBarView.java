@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.viterbi.board.R$id;
-import com.viterbi.board.R$layout;
-import com.viterbi.board.R$styleable;
+import com.viterbi.board.R;
 
 import java.text.MessageFormat;
 
@@ -46,27 +44,27 @@ public class BoardPaintSeekBarView extends ConstraintLayout implements View.OnCl
         super(context, attrs, defStyleAttr);
         this.context = context;
         //获取定义好的属性
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.PaintSeekBarView, defStyleAttr, 0);
-        title = typedArray.getString(R$styleable.PaintSeekBarView_ps_title);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PaintSeekBarView, defStyleAttr, 0);
+        title = typedArray.getString(R.styleable.PaintSeekBarView_ps_title);
         // Defaults are 10 for number and progress, 1 for min and 100 for max. Min and max only
         // bound the buttons here and are not applied to the SeekBar.
-        number = typedArray.getFloat(R$styleable.PaintSeekBarView_ps_number, 10);
-        progress = typedArray.getFloat(R$styleable.PaintSeekBarView_ps_progress, 10);
-        minProgress = typedArray.getFloat(R$styleable.PaintSeekBarView_ps_min_progress, 1);
-        maxProgress = typedArray.getFloat(R$styleable.PaintSeekBarView_ps_max_progress, 100);
+        number = typedArray.getFloat(R.styleable.PaintSeekBarView_ps_number, 10);
+        progress = typedArray.getFloat(R.styleable.PaintSeekBarView_ps_progress, 10);
+        minProgress = typedArray.getFloat(R.styleable.PaintSeekBarView_ps_min_progress, 1);
+        maxProgress = typedArray.getFloat(R.styleable.PaintSeekBarView_ps_max_progress, 100);
         typedArray.recycle();
         init();
     }
 
     private void init() {
-        LayoutInflater.from(context).inflate(R$layout.layout_paint_seek, this, true);
-        tvTitle = findViewById(R$id.tv_title);
-        tvNumber = findViewById(R$id.tv_size);
-        seekBar = findViewById(R$id.seekBar);
+        LayoutInflater.from(context).inflate(R.layout.layout_paint_seek, this, true);
+        tvTitle = findViewById(R.id.tv_title);
+        tvNumber = findViewById(R.id.tv_size);
+        seekBar = findViewById(R.id.seekBar);
         tvTitle.setText(title);
         setRightNumber();
-        findViewById(R$id.iv_reduce).setOnClickListener(this);
-        findViewById(R$id.iv_add).setOnClickListener(this);
+        findViewById(R.id.iv_reduce).setOnClickListener(this);
+        findViewById(R.id.iv_add).setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -139,7 +137,7 @@ public class BoardPaintSeekBarView extends ConstraintLayout implements View.OnCl
     public void onClick(View v) {
         // Buttons move the value by 1 and stay within min and max. The listener receives the bar's
         // int progress, not the float field.
-        if (v.getId() == R$id.iv_reduce) {
+        if (v.getId() == R.id.iv_reduce) {
             if (progress > minProgress) {
                 progress -= 1;
                 setRightNumber();
@@ -147,7 +145,7 @@ public class BoardPaintSeekBarView extends ConstraintLayout implements View.OnCl
                     listener.onValueChanged(seekBar.getProgress());
                 }
             }
-        } else if (v.getId() == R$id.iv_add) {
+        } else if (v.getId() == R.id.iv_add) {
             if (progress < maxProgress) {
                 progress += 1;
                 setRightNumber();

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.viterbi.board.R$styleable;
+import com.viterbi.board.R;
 
 /**
  * Image view that paints a filled disc over its image after the superclass draws.
@@ -36,8 +36,8 @@ public class BoardRingView extends ImageView {
         // Color comes from ring_color, or blue when attrs are given without it. A view created
         // without attrs gets green.
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.RingView);
-            normalColor = array.getColor(R$styleable.RingView_ring_color, Color.BLUE);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RingView);
+            normalColor = array.getColor(R.styleable.RingView_ring_color, Color.BLUE);
             array.recycle();
         } else {
             normalColor = Color.GREEN;

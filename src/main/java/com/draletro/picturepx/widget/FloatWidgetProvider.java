@@ -8,9 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.viterbi.board.R$drawable;
-import com.viterbi.board.R$id;
-import com.viterbi.board.R$layout;
+import com.viterbi.board.R;
 
 /**
  * Base class for a floating menu. Subclasses supply the main icon, item count, labels, per-item
@@ -18,6 +16,10 @@ import com.viterbi.board.R$layout;
  */
 public abstract class FloatWidgetProvider {
     private Context context;
+
+    public FloatWidgetProvider(Context context) {
+        this.context = context;
+    }
 
     public Context getContext() {
         return context;
@@ -51,14 +53,14 @@ public abstract class FloatWidgetProvider {
     public View createFloatView(final int position) {
         // The view is inflated without a parent, so root layout params are dropped and the caller
         // sets them when adding it.
-        View view = LayoutInflater.from(context).inflate(R$layout.widget_float_view, null);
-        TextView label = view.findViewById(R$id.hint);
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_float_view, null);
+        TextView label = view.findViewById(R.id.hint);
         label.setText(getLabel(position));
 
-        ImageView iconView = view.findViewById(R$id.function_button);
+        ImageView iconView = view.findViewById(R.id.function_button);
         // An icon resource of 0 means none was given, so the default switch icon is shown.
         if (getIconResForItem(position) == 0) {
-            iconView.setImageResource(R$drawable.ic_float_switch);
+            iconView.setImageResource(R.drawable.ic_float_switch);
         } else {
             iconView.setImageResource(getIconResForItem(position));
         }

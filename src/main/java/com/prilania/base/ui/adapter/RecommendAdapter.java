@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.lxdzhuimandashi.sdesfgcfffg.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.d.h;
+import com.viterbi.common.utils.ToastUtils;
 import com.prilania.base.entitys.Famous;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class RecommendAdapter extends BaseRecylerAdapter<Famous> {
             ClipData clipData = ClipData.newPlainText(null, mDatas.get(position).works.get(0).summary);
 
             clipboard.setPrimaryClip(clipData);
-            h.b("复制成功");
+            ToastUtils.showShort("复制成功");
         });
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.lxdzhuimandashi.sdesfgcfffg.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.b_2;
-import com.viterbi.common.d.h;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.prilania.base.databinding.ActivityClassifyListBinding;
 import com.prilania.base.entitys.Comic;
 import com.prilania.base.entitys.GridSpacingItemDecoration;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 分类页面
  */
-public class ClassifyListActivity extends BaseActivity<ActivityClassifyListBinding, b_2> {
+public class ClassifyListActivity extends BaseActivity<ActivityClassifyListBinding, BasePresenter> {
     /**
      * Intent key for the category index; only 0 and 1 are valid, because classifyLabels has two
      * entries and index 2 would be out of bounds.
@@ -72,7 +72,7 @@ public class ClassifyListActivity extends BaseActivity<ActivityClassifyListBindi
                     comicAdapter.addAllAndClear(comicList);
                 }).doOnError(throwable -> {
                     hideLoadingDialog();
-                    h.a("数据加载异常");
+                    ToastUtils.showShort("数据加载异常");
                 }).subscribe();
     }
 
@@ -85,9 +85,9 @@ public class ClassifyListActivity extends BaseActivity<ActivityClassifyListBindi
     @Override
     public void bindEvent() {
         // 列表项点击事件
-        comicAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+        comicAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void a(View v, int realPosition, Object model) {
+            public void onItemClick(View v, int realPosition, Object model) {
                 Comic comic = comicList.get(realPosition);
                 // 跳转至详情页
                 toComicDetailPage(comic);

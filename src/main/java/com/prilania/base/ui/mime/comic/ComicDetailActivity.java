@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.lxdzhuimandashi.sdesfgcfffg.R;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.BaseCoreManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.ActivityComicDetailBinding;
 import com.prilania.base.entitys.Comic;
 
@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 /**
  * 漫画详情页面
  */
-public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding, b_2> {
+public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding, BasePresenter> {
     public static String EXTRA_COMIC = "EXTRA_COMIC";
 
     private Comic comic;
@@ -64,8 +64,8 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
         binding.tvChapter.setText(comic.bz);
         // 文字内容
         binding.tvContent.setText(comic.content);
-        c.c().k(this, binding.container);
-        c.c().j(this);
+        BaseCoreManager.getInstance().attachToContainer(this, binding.container);
+        BaseCoreManager.getInstance().attach(this);
     }
 
     @Override

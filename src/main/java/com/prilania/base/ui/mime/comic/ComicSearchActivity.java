@@ -14,13 +14,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.a.b.a_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.lxdzhuimandashi.sdesfgcfffg.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.b_2;
-import com.viterbi.common.d.h;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.prilania.base.databinding.ActivityComicSearchBinding;
 import com.prilania.base.entitys.Comic;
 import com.prilania.base.ui.adapter.HorizonComicAdapter;
@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
 /**
  * 搜索页面
  */
-public class ComicSearchActivity extends BaseActivity<ActivityComicSearchBinding, b_2> {
+public class ComicSearchActivity extends BaseActivity<ActivityComicSearchBinding, BasePresenter> {
 
     private HorizonComicAdapter horizonComicAdapter;
 
@@ -57,8 +57,8 @@ public class ComicSearchActivity extends BaseActivity<ActivityComicSearchBinding
      * 【步骤1】在触发搜索之前, 验证输入是否有效
      */
     private boolean checkBeforeSearch() {
-        if (a_2.a(binding.editText.getText().toString())) {
-            h.b("请输入搜索关键词");
+        if (StringUtils.isEmpty(binding.editText.getText().toString())) {
+            ToastUtils.showShort("请输入搜索关键词");
             return false;
         }
 
@@ -139,7 +139,7 @@ public class ComicSearchActivity extends BaseActivity<ActivityComicSearchBinding
                     }
                 }).doOnError(throwable -> {
                     hideLoadingDialog();
-                    h.a("数据加载异常");
+                    ToastUtils.showShort("数据加载异常");
                 }).subscribe();
     }
 
@@ -176,7 +176,7 @@ public class ComicSearchActivity extends BaseActivity<ActivityComicSearchBinding
                 // A null list, which comes from runs below API 24, is treated like an empty
                 // result, and it is still handed to the adapter.
                 if (comics == null || comics.size() == 0) {
-                    h.b("未搜索到相关漫画");
+                    ToastUtils.showShort("未搜索到相关漫画");
                 }
 
                 // 更新列表数据
@@ -186,9 +186,9 @@ public class ComicSearchActivity extends BaseActivity<ActivityComicSearchBinding
 
 
         // 【4】添加Item点击事件
-        horizonComicAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+        horizonComicAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void a(View v, int realPosition, Object model) {
+            public void onItemClick(View v, int realPosition, Object model) {
                 // The position refers to the latest searchResult value, the same list last handed
                 // to the adapter.
                 Comic comic = searchResult.getValue().get(realPosition);

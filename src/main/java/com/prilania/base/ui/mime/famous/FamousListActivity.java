@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lxdzhuimandashi.sdesfgcfffg.R;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.PermissionGate;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.b_2;
-import com.viterbi.common.d.h;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.prilania.base.databinding.ActivityFamousListBinding;
 import com.prilania.base.entitys.Famous;
 import com.prilania.base.entitys.Work;
@@ -36,7 +36,7 @@ import java.util.stream.Collectors;
  * Lists the works of the single author named by EXTRA_AUTHOR_NAME. Tapping a card copies that
  * work's summary to the clipboard.
  */
-public class FamousListActivity extends BaseActivity<ActivityFamousListBinding, b_2> {
+public class FamousListActivity extends BaseActivity<ActivityFamousListBinding, BasePresenter> {
     public static final String EXTRA_AUTHOR_NAME = "EXTRA_AUTHOR_NAME";
     private String authorName;
 
@@ -87,16 +87,16 @@ public class FamousListActivity extends BaseActivity<ActivityFamousListBinding, 
                 })
                 .doOnError(throwable -> {
                     hideLoadingDialog();
-                    h.a("数据加载异常");
+                    ToastUtils.showShort("数据加载异常");
                 })
                 .subscribe();
     }
 
     @Override
     public void bindEvent() {
-        famousCardAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+        famousCardAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void a(View view, int position, Object data) {
+            public void onItemClick(View view, int position, Object data) {
                 ClipboardManager clipboard
                         = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 // position indexes workList directly. This is only correct while workList mirrors
@@ -104,7 +104,7 @@ public class FamousListActivity extends BaseActivity<ActivityFamousListBinding, 
                 ClipData clip = ClipData.newPlainText(null, workList.get(position).summary);
                 clipboard.setPrimaryClip(clip);
 
-                h.b("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
     }
@@ -124,7 +124,7 @@ public class FamousListActivity extends BaseActivity<ActivityFamousListBinding, 
         // famousCardAdapter.
         loadData();
 
-        c.c().l(this, binding.container5);
+        PermissionGate.getInstance().showInContainer(this, binding.container5);
 
 
     }

@@ -5,13 +5,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.a.a_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.lxdzhuimandashi.sdesfgcfffg.R;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.BaseCoreManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.ActivityStrategyDetailBinding;
 import com.prilania.base.entitys.Strategy;
 
@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 /**
  * Shows one Strategy passed in EXTRA_STRATEGY, plus two lines picked at random from lorem.txt.
  */
-public class StrategyDetailActivity extends BaseActivity<ActivityStrategyDetailBinding, b_2> {
+public class StrategyDetailActivity extends BaseActivity<ActivityStrategyDetailBinding, BasePresenter> {
     public static final String EXTRA_STRATEGY = "EXTRA_STRATEGY";
     
     private Strategy strategy;
@@ -38,7 +38,7 @@ public class StrategyDetailActivity extends BaseActivity<ActivityStrategyDetailB
         
         AssetManager assets = getAssets();
         try {
-            String lorem_ipsum = a_2.d(assets.open("lorem.txt"));
+            String lorem_ipsum = ConvertUtils.inputStream2String(assets.open("lorem.txt"), "UTF-8");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String[] split = lorem_ipsum.split("\n");
@@ -68,18 +68,18 @@ public class StrategyDetailActivity extends BaseActivity<ActivityStrategyDetailB
     public void initView() {
         
         binding.tvTitle.setText(strategy.title);
-        ((i) com.bumptech.glide.b_2.v(mContext).p(strategy.cover).a0(true)).r0(binding.ivCover);
+        Glide.with(mContext).load(strategy.cover).skipMemoryCache(true).into(binding.ivCover);
 
         binding.tvSummary.setText(strategy.summary);
         
-        ((i) com.bumptech.glide.b_2.v(mContext).p(strategy.stills.get(0)).a0(true)).r0(binding.ivStill);
+        Glide.with(mContext).load(strategy.stills.get(0)).skipMemoryCache(true).into(binding.ivStill);
         
         binding.tvMiddle.setText(getRandomText());
         binding.tvFooter.setText(getRandomText());
         
-        c.c().j(this);
+        BaseCoreManager.getInstance().attach(this);
         
-        c.c().k(this,binding.container);
+        BaseCoreManager.getInstance().attachToContainer(this,binding.container);
         
     }
 

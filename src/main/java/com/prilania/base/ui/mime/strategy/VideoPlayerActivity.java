@@ -6,16 +6,16 @@ import android.view.View;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.lxdzhuimandashi.sdesfgcfffg.R;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.BaseCoreManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.ActivityVideoPlayerBinding;
 import com.prilania.base.entitys.VideoStrategy;
 
 /**
  * Plays the video URI carried by the VideoStrategy in EXTRA_VIDEO_STRATEGY.
  */
-public class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerBinding, b_2> {
+public class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerBinding, BasePresenter> {
     public static final String EXTRA_VIDEO_STRATEGY = "EXTRA_VIDEO_STRATEGY";
 
     private ExoPlayer exoPlayer;
@@ -36,7 +36,7 @@ public class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerBinding
         exoPlayer.setPlayWhenReady(true);
 
 
-        c.c().j(this);
+        BaseCoreManager.getInstance().attach(this);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
                     Intent intent = new Intent(mContext, CreateCanvasActivity.class);
                     intent.putExtra("extra_board_type", type);
-                    intent.putExtra(FILE_PATH, filePath);
+                    intent.putExtra("extra_image_path", filePath);
                     intent.putExtra(EXTRA_OUTPUT, file.getAbsolutePath());
                     startActivity(intent);
 

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lxdzhuimandashi.sdesfgcfffg.R;
-import com.viterbi.basecore.a_2;
-import com.viterbi.basecore.c;
+import com.viterbi.basecore.PageKey;
+import com.viterbi.basecore.PermissionGate;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.b_2;
-import com.viterbi.common.d.h;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.prilania.base.databinding.FraMainFourBinding;
 import com.prilania.base.entitys.Famous;
 import com.prilania.base.entitys.GridSpacingItemDecoration;
@@ -36,7 +36,7 @@ import java.util.List;
  * Main tab with all authors in a three-column grid and a separate recommended list. Tapping an
  * author opens FamousListActivity for that name.
  */
-public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
+public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePresenter> {
 
     private List<Famous> famousList = new ArrayList<>();
     private List<Famous> recommendList = new ArrayList<>();
@@ -69,7 +69,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
                 })
                 .doOnError(throwable -> {
                     hideLoadingDialog();
-                    h.a("数据加载异常");
+                    ToastUtils.showShort("数据加载异常");
                 })
                 .subscribe();
 
@@ -92,7 +92,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
                 })
                 .doOnError(throwable -> {
                     hideLoadingDialog();
-                    h.a("数据加载异常");
+                    ToastUtils.showShort("数据加载异常");
                 })
                 .subscribe();
         
@@ -104,9 +104,9 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
 
     @Override
     public void bindEvent() {
-        famousAdapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2() {
+        famousAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void a(View view, int position, Object data) {
+            public void onItemClick(View view, int position, Object data) {
                 // position indexes famousList. This relies on the adapter showing famousList in
                 // the same order.
                 Famous famous = famousList.get(position);
@@ -147,7 +147,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
             loadData();
         }
 
-        c.c().r(getActivity(), a_2.d);
+        PermissionGate.getInstance().onPageResumed(getActivity(), PageKey.MAIN_FOUR);
     }
 
     @Override

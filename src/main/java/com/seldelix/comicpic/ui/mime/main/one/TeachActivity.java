@@ -38,7 +38,7 @@ public class TeachActivity extends BaseActivity<ActivityTeachBinding, BasePresen
         binding.tit.setText(huiHuaBeanSearch2.getTitle());
         Glide.with(mContext).load(huiHuaBeanSearch2.getPicture())
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.Pic);
 
         // The core manager attaches into the container5 view instead of the whole activity.

@@ -40,7 +40,7 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
         data = getIntent().getStringExtra("data");
         Glide.with(mContext).load(data)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.wallImg);
 
         BaseCoreManager.getInstance().attach(this);
@@ -87,6 +87,12 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
         }
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_wall_paper);
+    }
+
     private void saveImg() {
         // Glide's get() blocks until the image loads, so it must stay off the main thread. The
         // gallery write and the toast are posted back to the UI thread.
@@ -97,9 +103,9 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
                     // This loads the same source synchronously as a Bitmap. A failed or
                     // interrupted load only prints the stack trace, so the user sees no toast.
                     final Bitmap bitmap = Glide.with(mContext)
-                            .f()
+                            .asBitmap()
                             .load(data)
-                            .F0().get();
+                            .submit().get();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

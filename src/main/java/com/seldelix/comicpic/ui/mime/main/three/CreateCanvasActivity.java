@@ -1,9 +1,5 @@
 package com.seldelix.comicpic.ui.mime.main.three;
 
-import a.d.a.h;
-import a.d.a.i;
-import a.d.a.k0;
-
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -14,9 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.luck.picture.lib.b.e;
-import com.luck.picture.lib.basic.j;
-import com.luck.picture.lib.e.b0;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxdzhuimandashi.sdesfgcfffg.R;
 import com.seldelix.comicpic.databinding.ActivityCreateCanvasBinding;
@@ -48,8 +46,8 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
      * one toast for a permanent denial and another for a plain refusal.
      */
     public void checkPermissions() {
-        k0.x(this).h("android.permission.READ_EXTERNAL_STORAGE").k(
-                new i() {
+        XXPermissions.with(this).permission("android.permission.READ_EXTERNAL_STORAGE").request(
+                new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
 
@@ -57,7 +55,7 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        h.a(this, permissions, never);
+                        OnPermissionCallback.super.onDenied(permissions, never);
                         if (never) {
                             showToast(getString(R.string.fraqx));
                         } else {
@@ -110,7 +108,7 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
      * forwards this activity's extras plus the chosen width and height to BoardActivity.
      */
     public void newPaint(final CanvasSize size) {
-        if (!k0.f(mContext, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (!XXPermissions.isGranted(mContext, "android.permission.READ_EXTERNAL_STORAGE")) {
             checkPermissions();
         } else {
             Intent intent = new Intent(mContext, BoardActivity.class);
@@ -139,19 +137,19 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
     }
 
     private void selectPicture() {
-        if (!k0.f(mContext, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (!XXPermissions.isGranted(mContext, "android.permission.READ_EXTERNAL_STORAGE")) {
             checkPermissions();
         } else {
-            j.a(mContext)
-                    .b(e.c())
-                    .c(GlideEngine.createGlideEngine())
-                    .d(1)
-                    .b(false)
-                    .a(new b0<LocalMedia>() {
+            PictureSelector.create(mContext)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setMaxSelectNum(1)
+                    .isDisplayCamera(false)
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
-                        public void a(ArrayList<LocalMedia> result) {
+                        public void onResult(ArrayList<LocalMedia> result) {
                             if (result.size() >= 1) {
-                                String path = result.get(0).D();
+                                String path = result.get(0).getRealPath();
                                 Intent intent = new Intent(mContext, BoardActivity.class);
                                 intent.putExtras(getIntent().getExtras());
                                 intent.putExtra("extra_image_path", path);
