@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
 import com.draletro.picturepx.model.BoardRecord;
 import com.lxdzhuimandashi.sdesfgcfffg.R;
 import com.seldelix.comicpic.common.App;
@@ -37,6 +38,7 @@ import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
+    /** Glide is a singleton whose caches lie in the previous test's deleted folders. */
+    @Before
+    public void freshGlide() {
+        Glide.tearDown();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
