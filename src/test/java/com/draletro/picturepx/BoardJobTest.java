@@ -27,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.RobolectricTestRunner;
 
 import com.draletro.picturepx.model.BoardRecord;
+import com.draletro.picturepx.util.ImageUtils;
 import com.draletro.picturepx.util.PathHistory;
 import com.draletro.picturepx.widget.BoardBaseImageView;
 import com.draletro.picturepx.widget.BoardBaseView;
@@ -85,13 +86,21 @@ public class BoardJobTest {
         return (BoardBaseView) layers.getChildAt(layers.getChildCount() - 1);
     }
 
-    static void drag(View view, float x1, float y1, float x2, float y2) {
+    static void touch(View view, int action, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x2, y2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    static void drag(View view, float x1, float y1, float x2, float y2) {
+        touch(view, MotionEvent.ACTION_DOWN, x1, y1);
+        touch(view, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2);
+        touch(view, MotionEvent.ACTION_MOVE, x2, y2);
+        touch(view, MotionEvent.ACTION_UP, x2, y2);
         idle();
+    }
+
+    static int swatchColor(View swatch) {
+        return ImageUtils.getViewBitmap(swatch).getPixel(swatch.getWidth() / 2, swatch.getHeight() / 5);
     }
 
     static StrokeRecord lastStroke() {
@@ -104,8 +113,12 @@ public class BoardJobTest {
         return popup.getContentView().findViewById(id);
     }
 
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     static void confirmLatestDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 

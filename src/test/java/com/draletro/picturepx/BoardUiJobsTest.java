@@ -1,5 +1,12 @@
 package com.draletro.picturepx;
 
+import static com.draletro.picturepx.BoardJobTest.confirmLatestDialog;
+import static com.draletro.picturepx.BoardJobTest.dialog;
+import static com.draletro.picturepx.BoardJobTest.drag;
+import static com.draletro.picturepx.BoardJobTest.idle;
+import static com.draletro.picturepx.BoardJobTest.popupView;
+import static com.draletro.picturepx.BoardJobTest.swatchColor;
+import static com.draletro.picturepx.BoardJobTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,19 +19,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draletro.picturepx.util.ImageUtils;
 import com.draletro.picturepx.widget.BoardBaseView;
 import com.draletro.picturepx.widget.BoardFloatViewGroup;
 import com.draletro.picturepx.widget.FloatWidgetProvider;
-import com.draletro.picturepx.widget.colorpicker.ColorPickerDialog;
 import com.draletro.picturepx.widget.sticker.StickerView;
 import com.draletro.picturepx.widget.sticker.TextStickerView;
 import com.draletro.picturepx.widget.tool.BrushSettings;
@@ -39,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,10 +54,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoardUiJobsTest {
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static BoardActivity board(int boardType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardActivity.class)
                 .putExtra("extra_width", 3).putExtra("extra_height", 4).putExtra("extra_board_type", boardType);
@@ -62,31 +62,8 @@ public class BoardUiJobsTest {
         return activity;
     }
 
-    static View popup() {
-        View view = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        idle();
-        return view;
-    }
-
-    static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
-    static void drag(View view, float fromX, float fromY, float toX, float toY) {
-        touch(view, MotionEvent.ACTION_DOWN, fromX, fromY);
-        for (int i = 1; i <= 4; i++) {
-            touch(view, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4);
-        }
-        touch(view, MotionEvent.ACTION_UP, toX, toY);
-    }
-
-    static <T> T child(View parent, int id, int index) {
-        return (T) ((ViewGroup) parent.findViewById(id)).getChildAt(index);
+    static View child(int popupId, int index) {
+        return ((ViewGroup) popupView(popupId)).getChildAt(index);
     }
 
     @Test
@@ -94,19 +71,20 @@ public class BoardUiJobsTest {
         BoardActivity activity = board(0);
         BoardBaseView boardView = activity.findViewById(R.id.board_view);
         activity.findViewById(R.id.tv_paint).performClick();
-        View panel = popup();
-        RecyclerView brushes = ((View) child(panel, R.id.rv_paint_group, 1)).findViewById(R.id.rv);
+        idle();
+        RecyclerView brushes = child(R.id.rv_paint_group, 1).findViewById(R.id.rv);
         brushes.getChildAt(1).performClick();
         assertEquals(R.mipmap.paint_01, boardView.getPaintModel().getPaintId());
         float size = BrushSettings.size;
-        panel.findViewById(R.id.iv_reduce).performClick();
+        popupView(R.id.iv_reduce).performClick();
         assertEquals(size - 1, BrushSettings.size, 0);
-        ((View) child(panel, R.id.ll_paint_colors, 3)).performClick();
-        assertEquals(ColorPickerDialog.PALETTE[3], BrushSettings.brushColor);
+        child(R.id.ll_paint_colors, 3).performClick();
+        assertEquals(swatchColor(child(R.id.ll_paint_colors, 3)), BrushSettings.brushColor);
 
         BoardActivity glowBoard = board(1);
         glowBoard.findViewById(R.id.tv_paint).performClick();
-        ((View) child(popup(), R.id.ll_paint_effects, 2)).performClick();
+        idle();
+        child(R.id.ll_paint_effects, 2).performClick();
         assertEquals(3, ((BoardBaseView) glowBoard.findViewById(R.id.board_view)).getPaintModel().getAlpha());
     }
 
@@ -114,11 +92,13 @@ public class BoardUiJobsTest {
     public void job13_pickedColourBecomesBrushColour() {
         BoardActivity activity = board(0);
         activity.findViewById(R.id.tv_color_selector).performClick();
-        AlertDialog picker = dialog();
-        ((ViewGroup) picker.findViewById(R.id.gl_picker_colors)).getChildAt(8).performClick();
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(ColorPickerDialog.PALETTE[8], BrushSettings.brushColor);
+        View swatch = ((ViewGroup) dialog().findViewById(R.id.gl_picker_colors)).getChildAt(8);
+        swatch.performClick();
+        confirmLatestDialog();
+        BoardBaseView boardView = activity.findViewById(R.id.board_view);
+        drag(boardView, 40, 40, 120, 40);
+        assertEquals(swatchColor(swatch), boardView.getDrawBitmap().getPixel(80, 40));
     }
 
     @Test
@@ -126,11 +106,10 @@ public class BoardUiJobsTest {
         BoardActivity activity = board(0);
         ViewGroup layers = activity.findViewById(R.id.fl_board_layer);
         activity.findViewById(R.id.tv_paint_tools).performClick();
-        popup().findViewById(R.id.tv_add_text).performClick();
-        AlertDialog input = dialog();
-        ((EditText) input.findViewById(R.id.et_text)).setText("Hi");
-        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+        popupView(R.id.tv_add_text).performClick();
+        ((EditText) dialog().findViewById(R.id.et_text)).setText("Hi");
+        confirmLatestDialog();
         assertTrue(layers.getChildAt(layers.getChildCount() - 1) instanceof TextStickerView);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -139,7 +118,8 @@ public class BoardUiJobsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         activity.findViewById(R.id.tv_paint_tools).performClick();
-        popup().findViewById(R.id.tv_add_image).performClick();
+        idle();
+        popupView(R.id.tv_add_image).performClick();
         idle();
         ShadowActivity shadow = shadowOf(activity);
         Intent album = shadow.getNextStartedActivityForResult().intent;
@@ -157,6 +137,7 @@ public class BoardUiJobsTest {
         int count = layers.getChildCount();
         touch(sticker, MotionEvent.ACTION_DOWN, cx - 45, cy - 40);
         assertEquals(count, layers.getChildCount());
+        assertEquals(0, ImageUtils.getViewBitmap(sticker).getPixel((int) cx + 5, (int) cy + 10));
         touch(sticker, MotionEvent.ACTION_DOWN, cx + 5, cy + 10);
         assertEquals(count - 1, layers.getChildCount());
     }
@@ -165,7 +146,7 @@ public class BoardUiJobsTest {
     public void job18_dragOverCrayonViewPaintsIt() {
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         idle();
-        View paint = activity.findViewById(R.id.wbpv_test);
+        View paint = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         Bitmap shot = Bitmap.createBitmap(paint.getWidth(), paint.getHeight(), Bitmap.Config.ARGB_8888);
         paint.draw(new Canvas(shot));
         assertEquals(0, shot.getPixel(100, 50));

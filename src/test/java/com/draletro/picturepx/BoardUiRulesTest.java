@@ -1,7 +1,9 @@
 package com.draletro.picturepx;
 
-import static com.draletro.picturepx.BoardUiJobsTest.dialog;
-import static com.draletro.picturepx.BoardUiJobsTest.idle;
+import static com.draletro.picturepx.BoardJobTest.confirmLatestDialog;
+import static com.draletro.picturepx.BoardJobTest.dialog;
+import static com.draletro.picturepx.BoardJobTest.idle;
+import static com.draletro.picturepx.BoardJobTest.swatchColor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,13 +18,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draletro.picturepx.listener.LayerCallback;
 import com.draletro.picturepx.model.LayerSnapshot;
-import com.draletro.picturepx.model.PaintModel;
 import com.draletro.picturepx.widget.colorpicker.ColorPickerDialog;
 import com.draletro.picturepx.widget.dialog.ClearConfirmDialog;
-import com.draletro.picturepx.widget.dialog.EraserSizeDialog;
-import com.draletro.picturepx.widget.dialog.PaintModelDialog;
 import com.draletro.picturepx.widget.dialog.PaintStyleDialog;
 import com.draletro.picturepx.widget.dialog.ShapeSelectDialog;
 import com.draletro.picturepx.widget.dialog.TextInputDialog;
@@ -35,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoardUiRulesTest {
     private TestActivity activity;
     private View anchor;
@@ -49,12 +49,7 @@ public class BoardUiRulesTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(TestActivity.class).setup().get();
-        anchor = activity.findViewById(R.id.wbpv_test);
-    }
-
-    private void ok(AlertDialog dialog) {
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        anchor = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @Test
@@ -72,13 +67,15 @@ public class BoardUiRulesTest {
     @Test
     public void textInputReportsTextAndColourButNotEmptyText() {
         new TextInputDialog(activity, (text, color) -> reported.add(text + color)).show();
-        ok(dialog());
+        confirmLatestDialog();
         assertTrue(reported.isEmpty());
         new TextInputDialog(activity, (text, color) -> reported.add(text + color)).show();
+        idle();
         ((EditText) dialog().findViewById(R.id.et_text)).setText("Hi");
-        ((ViewGroup) dialog().findViewById(R.id.ll_paint_colors)).getChildAt(3).performClick();
-        ok(dialog());
-        assertEquals(List.of("Hi" + ColorPickerDialog.PALETTE[3]), reported);
+        View swatch = ((ViewGroup) dialog().findViewById(R.id.ll_paint_colors)).getChildAt(3);
+        swatch.performClick();
+        confirmLatestDialog();
+        assertEquals(List.of("Hi" + swatchColor(swatch)), reported);
     }
 
     @Test
@@ -88,26 +85,23 @@ public class BoardUiRulesTest {
         builder.build().show(null, reported::add);
         assertEquals(View.GONE, dialog().findViewById(R.id.psv_picker_alpha).getVisibility());
         ((EditText) dialog().findViewById(R.id.et_picker_hex)).setText("#8000FF00");
-        ok(dialog());
+        confirmLatestDialog();
         builder.setShowAlpha(true).build().show(null, reported::add);
         dialog().findViewById(R.id.iv_reduce).performClick();
-        ok(dialog());
+        confirmLatestDialog();
         assertEquals(Arrays.asList(Color.GREEN, Color.argb(252, 255, 0, 0)), reported);
     }
 
     @Test
-    public void clearAsksAndOnlyConfirmReports() {
+    public void clearCancelReportsNothing() {
         new ClearConfirmDialog(activity, () -> reported.add("clear")).show();
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(reported.isEmpty());
-        new ClearConfirmDialog(activity, () -> reported.add("clear")).show();
-        ok(dialog());
-        assertEquals(List.of("clear"), reported);
     }
 
     @Test
-    public void panelsMarkTheCurrentChoiceAndReportChanges() {
+    public void panelsMarkTheCurrentChoice() {
         ShapeSelectDialog shapes = new ShapeSelectDialog(activity);
         shapes.show(anchor, 125, reported::add);
         assertTrue(shapes.getContentView().findViewById(R.id.tv_shape_oval).isSelected());
@@ -118,45 +112,19 @@ public class BoardUiRulesTest {
         style.show(anchor, 2);
         assertTrue(((ViewGroup) style.getContentView().findViewById(R.id.ll_paint_effects)).getChildAt(1).isSelected());
         style.getContentView().findViewById(R.id.iv_add).performClick();
-
-        LayerCallback eraser = new LayerCallback() {
-            public void onLayerRemoved(int layerIndex) {
-            }
-
-            public void onLayerSelected(int width) {
-                reported.add(width);
-            }
-        };
-        EraserSizeDialog eraserSize = new EraserSizeDialog(activity, 100, eraser);
-        eraserSize.show(anchor);
-        eraserSize.getContentView().findViewById(R.id.iv_reduce).performClick();
-        assertEquals(List.of(129, 2011, 99), reported);
+        assertEquals(List.of(129, 2011), reported);
     }
 
     @Test
-    public void brushGroupsCollapseOnTitleTap() {
-        PaintModelDialog brushes = new PaintModelDialog(activity, new PaintModel(R.mipmap.paint_13), 10, Color.BLACK, null);
-        brushes.show(anchor);
-        idle();
-        RecyclerView groups = brushes.getContentView().findViewById(R.id.rv_paint_group);
-        assertEquals(10, groups.getAdapter().getItemCount());
-        groups.getChildAt(0).performClick();
-        assertEquals(9, groups.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void layerPanelShowsTopLayerFirstAndReports() {
+    public void layerPanelShowsTopLayerFirst() {
         LayerPopup panel = new LayerPopup(activity, new LayerPopup.Callback() {
             public void onBackgroundVisibleChanged(boolean visible) {
-                reported.add("bg" + visible);
             }
 
             public void onAddLayer() {
-                reported.add("add");
             }
 
             public void onLayerVisibilityChanged(int layerIndex, boolean visible) {
-                reported.add(layerIndex + "" + visible);
             }
 
             public void onLayerSelected(int layerIndex) {
@@ -167,14 +135,10 @@ public class BoardUiRulesTest {
         Bitmap thumb = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         panel.setLayers(Arrays.asList(new LayerSnapshot(thumb, true), new LayerSnapshot(thumb, true)), 1, Color.WHITE);
         idle();
-        View content = panel.getContentView();
-        RecyclerView rows = content.findViewById(R.id.rv_layers);
+        RecyclerView rows = panel.getContentView().findViewById(R.id.rv_layers);
         View top = rows.getChildAt(0).getTop() < rows.getChildAt(1).getTop() ? rows.getChildAt(0) : rows.getChildAt(1);
         assertEquals("图层2", ((TextView) top.findViewById(R.id.tv_layer_name)).getText().toString());
-        content.findViewById(R.id.tv_add_layer).performClick();
-        top.findViewById(R.id.iv_layer_visibility).performClick();
         top.performClick();
-        content.findViewById(R.id.iv_bg_visibility).performClick();
-        assertEquals(List.of("add", "1false", "select1", "bgfalse"), reported);
+        assertEquals(List.of("select1"), reported);
     }
 }

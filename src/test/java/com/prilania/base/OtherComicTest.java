@@ -1,12 +1,13 @@
 package com.prilania.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -78,7 +79,7 @@ public class OtherComicTest {
 
     @Test
     public void categoryIndexWindow() {
-        ClassifyListActivity a = start(ClassifyListActivity.class, new Intent());
+        ClassifyListActivity a = start(ClassifyListActivity.class, new Intent().putExtra(ClassifyListActivity.EXTRA_CLASSIFY_INDEX, 0));
         assertEquals("言情动漫", ((TextView) a.findViewById(R.id.tv_middle_title)).getText().toString());
         assertEquals("星海100", comicAt(a, 0).title);
         assertEquals("夏日199", comicAt(a, 99).title);
@@ -138,7 +139,7 @@ public class OtherComicTest {
         assertEquals("8话", text(a, R.id.tv_chapter));
         assertEquals("月影", text(a, R.id.tv_content));
         assertTrue(text(a, R.id.tv_score).matches("\\d+\\.\\d"));
-        assertNotNull(((TextView) a.findViewById(R.id.tv_title)).getTypeface());
+        assertNotEquals(Typeface.DEFAULT, ((TextView) a.findViewById(R.id.tv_title)).getTypeface());
         assertEquals("作者：林夕", text(detail("林夕"), R.id.tv_author));
     }
 }

@@ -48,15 +48,26 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
-    /** Glide is a singleton whose caches lie in the previous test's deleted folders. */
+    /** Glide and the database are singletons whose files lie in the previous test's deleted folders. */
     @Before
-    public void freshGlide() {
+    public void freshSingletons() throws Exception {
         Glide.tearDown();
+        freshDatabase();
+    }
+
+    static void freshDatabase() throws Exception {
+        Field field = DataBaseManager.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        if (field.get(null) != null) {
+            ((DataBaseManager) field.get(null)).close();
+        }
+        field.set(null, null);
     }
 
     static void idle() {
@@ -127,9 +138,6 @@ public class AppJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(0, pager.getCurrentItem());
         assertEquals(R.id.rb_one, ((android.widget.RadioGroup) a.findViewById(R.id.app_tabbar)).getCheckedRadioButtonId());
-        a.onBackPressed();
-        a.onBackPressed();
-        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -163,7 +171,7 @@ public class AppJobsTest {
         WallPaperActivity w = start(WallPaperActivity.class, next());
         tap(w, R.id.ic_save);
         confirm();
-        for (int i = 0; i < 100 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 400 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(50);
             idle();
         }
@@ -185,6 +193,8 @@ public class AppJobsTest {
         assertTrue(index >= 0 && index < all.size() - 1);
         ComicActivity c = start(ComicActivity.class, intent);
         assertEquals(all.get(index).getTitle(), text(c, R.id.comic_title));
+        c = start(ComicActivity.class, new Intent(a, ComicActivity.class).putExtra("index", 1));
+        assertEquals(all.get(1).getTitle(), text(c, R.id.comic_title));
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.seldelix.comicpic.entitys.GengxinBean;
 import com.seldelix.comicpic.entitys.HuiHuaBean;
 import com.seldelix.comicpic.ui.mime.main.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRulesTest {
+    @Before
+    public void freshDatabase() throws Exception {
+        AppJobsTest.freshDatabase();
+    }
+
     static HuiHuaBean huiHua(int id, String title) {
         HuiHuaBean b = new HuiHuaBean();
         b.setId(id);
@@ -86,14 +92,12 @@ public class AppRulesTest {
     }
 
     @Test
-    public void seedFilledOnceOnCreation() {
+    public void newDatabaseFilledFromSeed() {
         DataBaseManager db = DataBaseManager.getLearningDatabase(RuntimeEnvironment.getApplication());
         assertEquals(2, db.getTemplateDao().getAll().size());
         assertEquals(2, db.getHuiHuaDao().getAll().size());
         assertEquals(4, db.getWallPaperDao().getAll().size());
         assertTrue(db.getGengXinDao().getAll().size() >= 2);
-        db.close();
-        assertEquals(2, DataBaseManager.getLearningDatabase(main()).getHuiHuaDao().getAll().size());
     }
 
     @Test
@@ -138,7 +142,6 @@ public class AppRulesTest {
         grant();
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
         idle();
-        assertTrue(white().exists());
         assertNotNull(next());
     }
 

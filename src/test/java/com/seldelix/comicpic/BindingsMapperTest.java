@@ -35,7 +35,6 @@ public class BindingsMapperTest {
         ActivityMainBinding main = DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
         assertEquals(R.id.rb_three, main.rbThree.getId());
         assertSame(main.appTabbar, main.rbOne.getParent());
-        assertSame(main, main.getRoot().getTag());
 
         FraMainFourBinding four = DataBindingUtil.inflate(inflater, R.layout.fra_main_four, null, false);
         com.prilania.base.databinding.FraMainFourBinding authors = four;

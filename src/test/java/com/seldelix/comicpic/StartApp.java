@@ -18,13 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as its launcher does (or the activity named by -Dstart.activity, with the string
- * extras of -Dstart.extras=key=value,key=value), writes its screen to target/screen.png and prints
- * its visible texts.
+ * Starts the app as its launcher does (or the activity named by -Dstart.activity, with the extras
+ * of -Dstart.extras=key=value,key=value: whole numbers as ints, the rest as strings), writes its
+ * screen to target/screen.png and prints its visible texts. Data loads run on the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,13 +38,24 @@ public class StartApp {
         Intent intent = new Intent().setClassName("com.lxdzhuimandashi.sdesfgcfffg", name);
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             if (pair.contains("=")) {
-                intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                String key = pair.substring(0, pair.indexOf('='));
+                String value = pair.substring(pair.indexOf('=') + 1);
+                if (value.matches("-?\\d+")) {
+                    intent.putExtra(key, Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
             }
         }
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) {
+            // images load on Glide's threads
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

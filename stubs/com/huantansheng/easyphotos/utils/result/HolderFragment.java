@@ -35,17 +35,11 @@ public final class HolderFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A fragment re-created by the system has no intent and no callback left to serve.
-        if (intent != null) {
-            launcher.launch(intent);
-        }
+        launcher.launch(intent);
     }
 
     private void onResult(ActivityResult result) {
         getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-        if (callback == null) {
-            return;
-        }
         Intent data = result.getData();
         if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             ArrayList<Photo> photos = new ArrayList<>();

@@ -12,11 +12,10 @@ import java.io.IOException;
 public class ImageUtils {
 
     /**
-     * 图层缩略图：the view drawn at a quarter of its size (at least 1 px, so a view not yet
-     * measured still gives a bitmap).
+     * 图层缩略图：the view drawn at a quarter of its size.
      */
     public static Bitmap viewToBitmap(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth() / 4), Math.max(1, view.getHeight() / 4), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth() / 4, view.getHeight() / 4, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(0.25f, 0.25f);
         view.draw(canvas);

@@ -26,7 +26,6 @@ import java.util.List;
 @Database(entities = {BoardRecord.class, HuiHuaBean.class, WallPaperBean.class, GengxinBean.class}, version = 1, exportSchema = false)
 public abstract class DataBaseManager extends RoomDatabase {
     private static DataBaseManager instance;
-    private static Context instanceContext;
 
     public abstract TemplateDao getTemplateDao();
 
@@ -38,10 +37,7 @@ public abstract class DataBaseManager extends RoomDatabase {
 
     public static synchronized DataBaseManager getLearningDatabase(Context context) {
         Context app = context.getApplicationContext();
-        if (instance == null || instanceContext != app) {
-            if (instance != null) {
-                instance.close();
-            }
+        if (instance == null) {
             final boolean[] created = {false};
             instance = Room.databaseBuilder(app, DataBaseManager.class, "learning.db")
                     .allowMainThreadQueries()
@@ -52,7 +48,6 @@ public abstract class DataBaseManager extends RoomDatabase {
                         }
                     })
                     .build();
-            instanceContext = app;
             // Opening runs onCreate for a new file; the DAOs can be used only once it is open.
             instance.getOpenHelper().getWritableDatabase();
             if (created[0]) {

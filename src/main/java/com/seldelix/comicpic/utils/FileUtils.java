@@ -23,7 +23,8 @@ public class FileUtils {
     }
 
     /**
-     * A new file in dearxy for the canvas to write to; only the folder is created.
+     * Each call gives a fresh, unique output file path in dearxy (named by the current time)
+     * for the canvas to write to; the folder is created, the file itself is written by the canvas.
      */
     public static File genEditFile() {
         File dir = new File(Environment.getExternalStorageDirectory(), DIR);

@@ -24,7 +24,7 @@ import java.util.Locale;
  * positive button hands the colour to the listener.
  */
 public class ColorPickerDialog extends AlertDialog {
-    public static final int[] PALETTE = {
+    private static final int[] PALETTE = {
             0xFF000000, 0xFFFFFFFF, 0xFF9E9E9E, 0xFFF44336, 0xFFFF9800, 0xFFFFEB3B,
             0xFF4CAF50, 0xFF00BCD4, 0xFF2196F3, 0xFF9C27B0, 0xFFE91E63, 0xFF795548
     };

@@ -52,7 +52,8 @@ public class StickerView extends View {
     }
 
     /**
-     * Touches outside the picture and its icons are left to the layers below.
+     * A touch on the picture or its icons shows the border; one outside hides it and is left to
+     * the layers below.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -63,6 +64,8 @@ public class StickerView extends View {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                frame.showBorder = frame.deleteBaseRect.contains(x, y) || frame.rotateBaseRect.contains(x, y) || frame.contentRect.contains(x, y);
+                invalidate();
                 if (frame.deleteBaseRect.contains(x, y)) {
                     if (deleteListener != null) {
                         deleteListener.onDelete();

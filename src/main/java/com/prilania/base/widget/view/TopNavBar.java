@@ -16,10 +16,6 @@ import com.prilania.base.databinding.TopNavBarBinding;
 public class TopNavBar extends FrameLayout {
     private final TopNavBarBinding binding;
 
-    public TopNavBar(Context context) {
-        this(context, null);
-    }
-
     public TopNavBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         binding = TopNavBarBinding.inflate(LayoutInflater.from(context), this, true);

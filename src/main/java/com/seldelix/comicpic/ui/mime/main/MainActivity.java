@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
      * has to read the same strings.
      */
     public static final String EXTRA_OUTPUT = "extra_output";
-    public static final String FILE_PATH = "file_path";
+    public static final String FILE_PATH = "extra_image_path";
 
     List<RadioButton> radiobuttons = new ArrayList<>();
     List<Fragment> mFragmentList = new ArrayList<>();
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
                     Intent intent = new Intent(mContext, CreateCanvasActivity.class);
                     intent.putExtra("extra_board_type", type);
-                    intent.putExtra("extra_image_path", filePath);
+                    intent.putExtra(FILE_PATH, filePath);
                     intent.putExtra(EXTRA_OUTPUT, file.getAbsolutePath());
                     startActivity(intent);
 
