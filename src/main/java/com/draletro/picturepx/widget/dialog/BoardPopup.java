@@ -22,7 +22,7 @@ abstract class BoardPopup extends PopupWindow {
         setOutsideTouchable(true);
     }
 
-    void showAbove(View anchor) {
+    public void show(View anchor) {
         showAtLocation(anchor, Gravity.BOTTOM, 0, anchor.getHeight());
     }
 }

@@ -1,7 +1,6 @@
 package com.draletro.picturepx.widget.dialog;
 
 import android.content.Context;
-import android.view.View;
 
 import com.draletro.picturepx.listener.LayerCallback;
 import com.draletro.picturepx.widget.BoardPaintSeekBarView;
@@ -17,9 +16,5 @@ public class EraserSizeDialog extends BoardPopup {
         BoardPaintSeekBarView seekBar = getContentView().findViewById(R.id.psv_eraser_width);
         seekBar.setProgress(width);
         seekBar.setListener(callback::onLayerSelected);
-    }
-
-    public void show(View anchor) {
-        showAbove(anchor);
     }
 }

@@ -87,8 +87,4 @@ public class PaintModelDialog extends BoardPopup {
         preview.setResourceConfig(paintModel, width);
         callback.onLayerChanged(paintModel, width, color);
     }
-
-    public void show(View anchor) {
-        showAbove(anchor);
-    }
 }

@@ -66,7 +66,7 @@ public class PaintStyleDialog extends BoardPopup {
     public void show(View anchor, int alpha) {
         this.alpha = alpha;
         markEffect();
-        showAbove(anchor);
+        show(anchor);
     }
 
     public interface PaintStyleListener {

@@ -27,7 +27,7 @@ public class ShapeSelectDialog extends BoardPopup {
                 listener.onShapeSelected(type);
             });
         }
-        showAbove(anchor);
+        show(anchor);
     }
 
     public interface ShapeSelectListener {

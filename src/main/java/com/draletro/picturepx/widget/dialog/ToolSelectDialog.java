@@ -1,7 +1,6 @@
 package com.draletro.picturepx.widget.dialog;
 
 import android.content.Context;
-import android.view.View;
 
 import com.viterbi.board.R;
 
@@ -20,10 +19,6 @@ public class ToolSelectDialog extends BoardPopup {
             dismiss();
             listener.onAddImage();
         });
-    }
-
-    public void show(View anchor) {
-        showAbove(anchor);
     }
 
     public interface ToolSelectListener {
