@@ -132,6 +132,9 @@ public class BoardJobTest {
         assertEquals(123, lastStroke().type);
         assertEquals(1, lastStroke().layerIndex);
         assertNotEquals(0, layer.getDrawBitmap().getPixel(80, 40));
+        layer.requestLayout();
+        idle();
+        assertNotEquals(0, layer.getDrawBitmap().getPixel(80, 40));
 
         click(R.id.iv_undo);
         assertTrue(PathHistory.getInstance().getPaths().isEmpty());

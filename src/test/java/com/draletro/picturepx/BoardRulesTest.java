@@ -80,11 +80,11 @@ public class BoardRulesTest {
         manager.resetSelection();
         manager.addStickerLayer(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
         assertTrue(layers.getChildAt(2) instanceof StickerView);
-        // An image goes under everything and leaves the selection index alone.
+        // An image goes under everything and the selection moves up with the sticker.
         manager.addImageResource(R.mipmap.icon_paint_dot);
         assertTrue(layers.getChildAt(0) instanceof BoardBaseImageView);
         manager.addTextLayer("b", Color.BLUE);
-        assertTrue(layers.getChildAt(3) instanceof TextStickerView);
+        assertTrue(layers.getChildAt(4) instanceof TextStickerView);
         assertEquals(5, layers.getChildCount());
 
         BoardBaseView boardView = binding.boardView;

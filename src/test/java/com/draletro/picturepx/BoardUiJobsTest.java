@@ -86,6 +86,12 @@ public class BoardUiJobsTest {
         idle();
         child(R.id.ll_paint_effects, 2).performClick();
         assertEquals(3, ((BoardBaseView) glowBoard.findViewById(R.id.board_view)).getPaintModel().getAlpha());
+        // From the sweep back to the plain glow: the preview loses the sweep's colours.
+        child(R.id.ll_paint_effects, 3).performClick();
+        child(R.id.ll_paint_effects, 0).performClick();
+        View preview = popupView(R.id.pv_paint_preview);
+        Bitmap shot = ImageUtils.getViewBitmap(preview);
+        assertEquals(0xFFAAD097, shot.getPixel(10, preview.getHeight() / 2));
     }
 
     @Test
@@ -188,6 +194,12 @@ public class BoardUiJobsTest {
         toggle.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.INVISIBLE, menu.getChildAt(1).getVisibility());
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        toggle.performClick();
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, menu.getChildAt(1).getVisibility());
         menu.getChildAt(1).findViewById(R.id.function_button).performClick();
         assertEquals(List.of(1), clicked);
     }

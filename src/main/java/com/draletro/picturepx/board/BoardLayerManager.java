@@ -161,9 +161,12 @@ public class BoardLayerManager {
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         BoardBaseImageView iv = new BoardBaseImageView(context);
         iv.setImageResource(id);
-        // Index 0 puts the image beneath every layer. selectedIndex is left unchanged, so every
-        // existing child moves up one position.
+        // Index 0 puts the image beneath every layer. Every existing child moves up one position,
+        // and a set selection moves up with its layer.
         binding.flBoardLayer.addView(iv, 0, layoutParams);
+        if (selectedIndex >= 0) {
+            selectedIndex++;
+        }
     }
 
     /**
@@ -176,6 +179,9 @@ public class BoardLayerManager {
         // Glide loads in the background, so the image may appear after the view is added.
         Glide.with(context).load(uriPath).into(iv);
         binding.flBoardLayer.addView(iv, 0, layoutParams);
+        if (selectedIndex >= 0) {
+            selectedIndex++;
+        }
     }
 
     /**

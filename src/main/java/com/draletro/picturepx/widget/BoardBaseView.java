@@ -286,9 +286,15 @@ public class BoardBaseView extends View {
         super.onLayout(changed, left, top, right, bottom);
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
-        // Every layout pass replaces drawBitmap with a fresh background bitmap, so committed
-        // strokes are not kept across layouts.
-        drawBitmap = createBackgroundBitmap(backgroundColor);
+        // A new size replaces drawBitmap with a fresh background bitmap that takes over the
+        // committed strokes; a layout pass at the same size keeps drawBitmap.
+        if (drawBitmap == null || drawBitmap.getWidth() != viewWidth || drawBitmap.getHeight() != viewHeight) {
+            Bitmap oldBitmap = drawBitmap;
+            drawBitmap = createBackgroundBitmap(backgroundColor);
+            if (oldBitmap != null) {
+                drawCanvas.drawBitmap(oldBitmap, 0, 0, bitmapPaint);
+            }
+        }
     }
 
     @Override

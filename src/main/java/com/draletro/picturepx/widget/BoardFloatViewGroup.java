@@ -105,10 +105,12 @@ public class BoardFloatViewGroup extends ViewGroup implements View.OnClickListen
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }
-                //收起动画结束后才隐藏
+                //收起动画结束后才隐藏，其间又展开时不隐藏
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    childViews[index].setVisibility(View.INVISIBLE);
+                    if (!expanded) {
+                        childViews[index].setVisibility(View.INVISIBLE);
+                    }
                 }
 
                 @Override

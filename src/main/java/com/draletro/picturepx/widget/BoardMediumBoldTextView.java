@@ -35,6 +35,7 @@ public class BoardMediumBoldTextView extends TextView {
         // Stroke width in pixels comes from the text_strokeWidth attribute and is 1.0 when the
         // attribute is absent.
         strokeWidth = typedArray.getFloat(R.styleable.MediumBoldTextView_text_strokeWidth, 1.0f);
+        typedArray.recycle();
     }
 
     @Override

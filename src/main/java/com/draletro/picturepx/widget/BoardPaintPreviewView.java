@@ -140,11 +140,13 @@ public class BoardPaintPreviewView extends View {
 
     /**
      * Clamping comes first so the paint width and the stamp size both use the limited value. With
-     * no resource, or a paint id of 0, the preview strokes the path instead.
+     * no resource, or a paint id of 0, the preview strokes the path instead. The paint starts
+     * afresh, so no earlier effect stays on it.
      */
     private void setPaint(int size) {
         strokeWidth = size;
         clampStrokeWidth();
+        initPaint();
         paint.setStrokeWidth(strokeWidth);
         if (resourceProvider == null || resourceProvider.getPaintId() == 0) {
             bitmap = null;
