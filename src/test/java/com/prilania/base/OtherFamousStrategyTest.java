@@ -37,6 +37,7 @@ import com.viterbi.common.base.BasePresenter;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherFamousStrategyTest {
@@ -107,6 +109,15 @@ public class OtherFamousStrategyTest {
         tap(recommend, 1);
         assertEquals("燕子去了，有再来的时候。", clip());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        // Back on the tab before the first loads have finished: the authors are listed once.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        ActivityController<TabHost> again = Robolectric.buildActivity(TabHost.class).setup();
+        again.pause().resume();
+        io.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((RecyclerView) again.get().findViewById(R.id.famous_recycler)).getAdapter().getItemCount());
     }
 
     private static FamousListActivity works(String author) {
@@ -130,6 +141,13 @@ public class OtherFamousStrategyTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         tap(rv, 0);
         assertEquals("成功的花，人们只惊羡她现时的明艳。", clip());
+
+        // An author with no works is told as a loading error, not passed on as a crash.
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        works("无名");
+        assertEquals("数据加载异常", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.emptyList(), uncaught);
     }
 
     @Test
@@ -162,6 +180,7 @@ public class OtherFamousStrategyTest {
         assertTrue(player.getPlayWhenReady());
         c.pause();
         assertFalse(player.getPlayWhenReady());
-        player.release();
+        c.stop().destroy();
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
     }
 }

@@ -73,7 +73,7 @@ public class ClassifyListActivity extends BaseActivity<ActivityClassifyListBindi
                 }).doOnError(throwable -> {
                     hideLoadingDialog();
                     ToastUtils.showShort("数据加载异常");
-                }).subscribe();
+                }).subscribe(comics -> {}, throwable -> {});
     }
 
     private void toComicDetailPage(Comic comic) {

@@ -140,7 +140,7 @@ public class ComicSearchActivity extends BaseActivity<ActivityComicSearchBinding
                 }).doOnError(throwable -> {
                     hideLoadingDialog();
                     ToastUtils.showShort("数据加载异常");
-                }).subscribe();
+                }).subscribe(comics -> {}, throwable -> {});
     }
 
     private void toComicDetailPage(Comic comic) {

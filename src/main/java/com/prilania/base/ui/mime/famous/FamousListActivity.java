@@ -89,7 +89,7 @@ public class FamousListActivity extends BaseActivity<ActivityFamousListBinding, 
                     hideLoadingDialog();
                     ToastUtils.showShort("数据加载异常");
                 })
-                .subscribe();
+                .subscribe(famous -> {}, throwable -> {});
     }
 
     @Override

@@ -53,6 +53,12 @@ public class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerBinding
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        exoPlayer.release();
+    }
+
+    @Override
     public void bindEvent() {
         
     }

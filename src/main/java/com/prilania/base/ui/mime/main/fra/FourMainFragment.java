@@ -63,7 +63,8 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
                 })
                 .doOnSuccess(famous -> {
                     hideLoadingDialog();
-                    // addAll appends, so the result is added to whatever famousList already holds.
+                    // A repeated load replaces what famousList already holds.
+                    famousList.clear();
                     famousList.addAll(famous);
                     famousAdapter.addAllAndClear(famousList);
                 })
@@ -71,7 +72,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
                     hideLoadingDialog();
                     ToastUtils.showShort("数据加载异常");
                 })
-                .subscribe();
+                .subscribe(famous -> {}, throwable -> {});
 
         Single.create(new SingleOnSubscribe<List<Famous>>() {
                     @Override
@@ -87,6 +88,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
                 .doOnSuccess(famous -> {
                     hideLoadingDialog();
                     
+                    recommendList.clear();
                     recommendList.addAll(famous);
                     recommendAdapter.addAllAndClear(recommendList);
                 })
@@ -94,7 +96,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
                     hideLoadingDialog();
                     ToastUtils.showShort("数据加载异常");
                 })
-                .subscribe();
+                .subscribe(famous -> {}, throwable -> {});
         
     }
     
