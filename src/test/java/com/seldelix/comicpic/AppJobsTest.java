@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +139,13 @@ public class AppJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(0, pager.getCurrentItem());
         assertEquals(R.id.rb_one, ((android.widget.RadioGroup) a.findViewById(R.id.app_tabbar)).getCheckedRadioButtonId());
+
+        // Recreated on the templates page (a rotation): its own tab is the checked one.
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(c.get(), R.id.rb_four);
+        c.recreate();
+        idle();
+        assertEquals(R.id.rb_four, ((android.widget.RadioGroup) c.get().findViewById(R.id.app_tabbar)).getCheckedRadioButtonId());
     }
 
     @Test
@@ -190,11 +198,19 @@ public class AppJobsTest {
         Intent intent = next();
         int index = intent.getIntExtra("index", -1);
         List<GengxinBean> all = DataBaseManager.getLearningDatabase(a).getGengXinDao().getAll();
-        assertTrue(index >= 0 && index < all.size() - 1);
+        assertTrue(index >= 0 && index < all.size());
         ComicActivity c = start(ComicActivity.class, intent);
         assertEquals(all.get(index).getTitle(), text(c, R.id.comic_title));
         c = start(ComicActivity.class, new Intent(a, ComicActivity.class).putExtra("index", 1));
         assertEquals(all.get(1).getTitle(), text(c, R.id.comic_title));
+
+        // With one record left, that record is opened.
+        DataBaseManager.getLearningDatabase(a).getGengXinDao().deleteAll();
+        DataBaseManager.getLearningDatabase(a).getGengXinDao().insert(all.get(0));
+        MainActivity one = main();
+        tap(one, R.id.rb_two);
+        tap(one, R.id.box3);
+        assertEquals(0, next().getIntExtra("index", -1));
     }
 
     @Test

@@ -81,7 +81,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                RadioButton radioButton = radiobuttons.get(position);
+                // Pages 2 and 3 belong to the buttons after the action button rbThree.
+                RadioButton radioButton = radiobuttons.get(position < 2 ? position : position + 1);
                 // The listener is detached while checking, so this programmatic check does not
                 // call setCurrentItem again from inside a page change.
                 radioButton.setOnCheckedChangeListener(null);

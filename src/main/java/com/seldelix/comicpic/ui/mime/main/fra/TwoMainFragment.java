@@ -54,10 +54,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             case R.id.box2:
             case R.id.box1:
             case R.id.box6:
-                // nextInt needs a positive bound, so this requires at least two records. With 10
-                // records, point is 9 and the index falls in 0..8. The modulo by 10 then leaves it
+                // nextInt needs a positive bound, so this requires at least one record. With 10
+                // records, point is 10 and the index falls in 0..9. The modulo by 11 then leaves it
                 // unchanged.
-                int point = allGengxinBean.size() - 1;
+                int point = allGengxinBean.size();
                 num = new Random().nextInt(point) % (point - start + 1) + start;
                 Intent intent = new Intent(mContext, ComicActivity.class);
                 intent.putExtra("index", num);

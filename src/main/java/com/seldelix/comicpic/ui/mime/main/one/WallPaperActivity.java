@@ -101,7 +101,7 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
             public void run() {
                 try {
                     // This loads the same source synchronously as a Bitmap. A failed or
-                    // interrupted load only prints the stack trace, so the user sees no toast.
+                    // interrupted load prints the stack trace and tells the user it failed.
                     final Bitmap bitmap = Glide.with(mContext)
                             .asBitmap()
                             .load(data)
@@ -111,18 +111,20 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
                         public void run() {
                             if (bitmap != null) {
                                 // The file name is a current-time value plus ".jpg". The save
-                                // result is only logged, and the toast appears whenever the bitmap
-                                // is non-null.
-                                VtbLogUtil.e("-------------", "" + VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap,
-                                        "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true));
-                                ToastUtils.showShort("保存成功");
+                                // result is logged, and the toast tells whether it was written.
+                                boolean saved = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap,
+                                        "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                                VtbLogUtil.e("-------------", "" + saved);
+                                ToastUtils.showShort(saved ? "保存成功" : "保存失败");
                             }
                         }
                     });
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastUtils.showShort("保存失败"));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastUtils.showShort("保存失败"));
                 }
 
             }
