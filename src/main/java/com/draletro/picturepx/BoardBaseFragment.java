@@ -55,7 +55,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
 
 
     private static final String TAG = "BoardBaseFragment";
-    private BoardLayerManager layerPresenter;
+    private BoardLayerManager layerManager;
     private View checkedView;
     private int boardType;
     private boolean isFullScreen = false;
@@ -72,7 +72,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
         // BrushSettings fields are static and shared, so the alpha is reset each time a board
         // opens.
         BrushSettings.brushAlpha = 0;
-        layerPresenter = new BoardLayerManager(requireContext(), binding);
+        layerManager = new BoardLayerManager(requireContext(), binding);
         Bundle bundle = getArguments();
         if (bundle != null) {
             boardType = bundle.getInt("extra_board_type", -1);
@@ -140,30 +140,30 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
         BoardRecord template = (BoardRecord)bundle.getSerializable("template");
         // 初始化画布
         if(template != null) {
-            layerPresenter.addImageUrl(template.getContent());
+            layerManager.addImageUrl(template.getContent());
         }
-        String pathL = bundle.getString("extra_image_path");
+        String imagePath = bundle.getString("extra_image_path");
         // The image path is used only when it is non-empty and the file exists.
-        if (!TextUtils.isEmpty(pathL) && new File(pathL).exists()){
-            layerPresenter.addImageUrl(pathL);
+        if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists()){
+            layerManager.addImageUrl(imagePath);
         }
         // A value of -1, or any value other than 0, 1 or 2, leaves the layout background
         // unchanged.
         int bgColorType = bundle.getInt("extra_board_bg", -1);
         if (bgColorType == 0){//透明
-            layerPresenter.layerVisible = false;
+            layerManager.layerVisible = false;
             binding.flBoardLayer.setBackgroundColor(Color.TRANSPARENT);
         }else if(bgColorType == 1){//白色
-            layerPresenter.backgroundColor = Color.WHITE;
+            layerManager.backgroundColor = Color.WHITE;
             binding.flBoardLayer.setBackgroundColor(Color.WHITE);
         }else if(bgColorType == 2){//黑色
-            layerPresenter.backgroundColor = Color.BLACK;
+            layerManager.backgroundColor = Color.BLACK;
             binding.flBoardLayer.setBackgroundColor(Color.BLACK);
         }
 
         int bg_res = bundle.getInt("extra_board_bg_res", -1);
         if(bg_res != -1){
-            layerPresenter.addImageResource(bg_res);
+            layerManager.addImageResource(bg_res);
         }
         // 默认设置
         PaintModel paintModel = new PaintModel(0, R.mipmap.icon_paint_dot);
@@ -172,9 +172,9 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
         if(boardType == 1 || boardType == 2){
             paintModel.setAlpha(1);
         }
-        layerPresenter.setLayersPaintModel(paintModel);
-        layerPresenter.resetSelection();
-        layerPresenter.tagLayers();
+        layerManager.setLayersPaintModel(paintModel);
+        layerManager.resetSelection();
+        layerManager.tagLayers();
 
         // History is reset per board and released in onDestroy. PathHistory is a singleton, so the
         // two calls must stay paired.
@@ -190,16 +190,16 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
             exit();
         } else if (view.getId() == R.id.tv_clear) {
             new ClearConfirmDialog(requireContext(), () -> {
-                layerPresenter.undoSelected();
+                layerManager.undoSelected();
             }).show();
         } else if (view.getId() == R.id.iv_undo) {
             PathHistory.getInstance().undo();
             // Strokes are rebuilt from the full path list after each undo or redo, not changed one
             // at a time.
-            layerPresenter.restoreStrokes(PathHistory.getInstance().getPaths());
+            layerManager.restoreStrokes(PathHistory.getInstance().getPaths());
         } else if (view.getId() == R.id.iv_redo) {
             PathHistory.getInstance().redo();
-            layerPresenter.restoreStrokes(PathHistory.getInstance().getPaths());
+            layerManager.restoreStrokes(PathHistory.getInstance().getPaths());
         } else if (view.getId() == R.id.tv_paint_shape) {
             showShapeSelector();
         } else if (view.getId() == R.id.tv_paint_pencil) {
@@ -217,9 +217,9 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
         } else if (view.getId() == R.id.tv_paint_tools) {
             showPaintTools();
         } else if (view.getId() == R.id.iv_layer) {
-            layerPresenter.initLayerPanel();
+            layerManager.initLayerPanel();
         } else if (view.getId() == R.id.tv_board_layer) {
-            layerPresenter.initLayerPanel();
+            layerManager.initLayerPanel();
         } else if (view.getId() == R.id.iv_full_screen) {
             isFullScreen = !isFullScreen;
             changeFullScreen();
@@ -313,7 +313,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
         if (binding.boardView.isEraserMode()) {
             // When the board is still in eraser mode, the layers get draw type 123 back before any
             // dialog.
-            layerPresenter.setLayersDrawType(123);
+            layerManager.setLayersDrawType(123);
         }
         if (binding.tvPaint == checkedView) {
             if (boardType == 1 || boardType == 2) {
@@ -324,7 +324,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
                         BrushSettings.size = width;
                         BrushSettings.brushColor = color;
                         binding.boardView.getPaintModel().setAlpha(alpha);
-                        layerPresenter.setLayersPaintModel(binding.boardView.getPaintModel());
+                        layerManager.setLayersPaintModel(binding.boardView.getPaintModel());
                     }
                 });
                 paintStyleDialog.show(binding.llBottom, binding.boardView.getPaintModel().getAlpha());
@@ -336,7 +336,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
                         BrushSettings.brushColor = color;
                         // The chosen settings are copied into the board's current paint model
                         // before being applied to all layers.
-                        layerPresenter.setLayersPaintModel(PaintModel.copyFrom(paintModel, binding.boardView.getPaintModel()));
+                        layerManager.setLayersPaintModel(PaintModel.copyFrom(paintModel, binding.boardView.getPaintModel()));
                     }
 
                     @Override
@@ -356,14 +356,14 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
     private void showEraserDialog() {
         // Eraser mode is set and committed on every tap; the size dialog opens only on a repeat
         // tap.
-        layerPresenter.setLayersDrawType(127);
-        layerPresenter.commitLayers();
+        layerManager.setLayersDrawType(127);
+        layerManager.commitLayers();
         if (binding.tvPaintEraser == checkedView) {
             new EraserSizeDialog(requireContext(), binding.boardView.getEraserWidth(), new LayerCallback() {
                 @Override
-                public void onLayerSelected(int position) {
-                    layerPresenter.setLayersEraserWidth(position);
-                    layerPresenter.commitLayers();
+                public void onLayerSelected(int width) {
+                    layerManager.setLayersEraserWidth(width);
+                    layerManager.commitLayers();
                 }
 
                 @Override
@@ -393,7 +393,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
                         String path = photos.get(0).path;
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
 
-                        layerPresenter.addStickerLayer(bitmap);
+                        layerManager.addStickerLayer(bitmap);
                     }
 
                     @Override
@@ -411,7 +411,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
                 new TextInputDialog(requireContext(), new TextInputDialog.TextInputListener() {
                     @Override
                     public void onTextConfirmed(String text, int color) {
-                        layerPresenter.addTextLayer(text, color);
+                        layerManager.addTextLayer(text, color);
                     }
                 }).show();
             }
@@ -440,7 +440,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
                     @Override
                     public void onColorSelected(int color) {
                         BrushSettings.brushColor = color;
-                        layerPresenter.setLayersPaintModel(binding.boardView.getPaintModel());
+                        layerManager.setLayersPaintModel(binding.boardView.getPaintModel());
                     }
                 });
     }
@@ -450,7 +450,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
         shapeSelectDialog.show(binding.llBottom, binding.boardView.getDrawType(), new ShapeSelectDialog.ShapeSelectListener() {
             @Override
             public void onShapeSelected(int drawType) {
-                layerPresenter.setLayersDrawType(drawType);
+                layerManager.setLayersDrawType(drawType);
                 checkBottomButton(binding.tvPaint);
             }
         });

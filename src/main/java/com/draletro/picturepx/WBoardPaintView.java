@@ -90,10 +90,10 @@ public class WBoardPaintView extends View {
         BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(resourceId);
         Bitmap sourceBitmap = drawable.getBitmap();
 
-        Bitmap brushBitmap = scaleBitmap(sourceBitmap, brushSize, brushSize);
+        Bitmap scaledBitmap = scaleBitmap(sourceBitmap, brushSize, brushSize);
 
         // Copy to a mutable ARGB_8888 bitmap because a Canvas can only draw into a mutable bitmap.
-        Bitmap dstBitmap = brushBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap dstBitmap = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas();
         canvas.setBitmap(dstBitmap);
         Paint paint = new Paint(); // 新建画笔
@@ -108,7 +108,7 @@ public class WBoardPaintView extends View {
         // the image is opaque. The stamp is therefore the inverse of the texture's alpha.
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         // 绘制笔刷
-        canvas.drawBitmap(brushBitmap, 0, 0, maskPaint);
+        canvas.drawBitmap(scaledBitmap, 0, 0, maskPaint);
         return dstBitmap; // 返回画笔位图
     }
 

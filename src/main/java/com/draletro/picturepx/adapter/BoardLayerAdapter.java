@@ -21,8 +21,8 @@ public class BoardLayerAdapter extends BaseRecylerAdapter<LayerSnapshot> {
      */
     private int selectedPosition = -1;
 
-    public BoardLayerAdapter(Context context, List<LayerSnapshot> e, int layoutId, ButtonClickListener<LayerSnapshot> listener) {
-        super(context, e, layoutId);
+    public BoardLayerAdapter(Context context, List<LayerSnapshot> datas, int layoutId, ButtonClickListener<LayerSnapshot> listener) {
+        super(context, datas, layoutId);
         this.buttonClickListener = listener;
     }
 

@@ -14,8 +14,8 @@ public class PaintBoardAdapter extends BaseRecylerAdapter<PaintModel> {
 
     private int selectedPosition = -1;
 
-    public PaintBoardAdapter(Context context, List<PaintModel> e, int layoutId) {
-        super(context, e, layoutId);
+    public PaintBoardAdapter(Context context, List<PaintModel> datas, int layoutId) {
+        super(context, datas, layoutId);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class PaintGroupAdapter extends BaseRecyclerViewAdapter<String, List<Pain
     /**
      * Only stores the selection; the caller must notify for it to show.
      */
-    public void selectedModel(int position, PaintModel model) {
-        selectedGroup = position;
+    public void selectedModel(int groupPosition, PaintModel model) {
+        selectedGroup = groupPosition;
         selectedModel = model;
     }
 
@@ -68,7 +68,7 @@ public class PaintGroupAdapter extends BaseRecyclerViewAdapter<String, List<Pain
         PaintBoardAdapter adapter = new PaintBoardAdapter(ctx, childList, R.layout.item_paint_brush);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<PaintModel>() {
             @Override
-            public void onItemClick(View view, int position, PaintModel e) {
+            public void onItemClick(View view, int position, PaintModel item) {
 
                 adapter.selectPosition(position);
                 selectedModel = adapter.getItem(position);

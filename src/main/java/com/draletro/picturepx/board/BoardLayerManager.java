@@ -61,22 +61,22 @@ public class BoardLayerManager {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The new drawing layer is appended on top and becomes the selected layer.
-        BoardBaseView newPadding = new BoardBaseView(context);
+        BoardBaseView newLayer = new BoardBaseView(context);
 
         // 需要有个监听器监听flBoardLayer发生改变
         binding.flBoardLayer.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 //宽度和高度已经确定了
-                newPadding.setDrawType(binding.boardView.getDrawType());
-                newPadding.setPaintModel(binding.boardView.getPaintModel());
+                newLayer.setDrawType(binding.boardView.getDrawType());
+                newLayer.setPaintModel(binding.boardView.getPaintModel());
                 //取消监听
                 binding.flBoardLayer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         // The listener is registered before addView, so the layout pass triggered by the add
         // copies boardView's draw type and paint model. It removes itself, so it runs only once.
-        binding.flBoardLayer.addView(newPadding, layoutParams);
+        binding.flBoardLayer.addView(newLayer, layoutParams);
         // The new view is the last child, e.g. 3 children give index 2.
         selectedIndex = binding.flBoardLayer.getChildCount() - 1;
     }
@@ -106,9 +106,9 @@ public class BoardLayerManager {
         for (int j = 0; j < layerCount; j++) {
             View temp = binding.flBoardLayer.getChildAt(j);
             // 图层最小 = 一个图层缩略图+图层是否显示
-            LayerSnapshot showSnapshot = new LayerSnapshot(ImageUtils.viewToBitmap(temp),
+            LayerSnapshot snapshot = new LayerSnapshot(ImageUtils.viewToBitmap(temp),
                     temp.getVisibility() == View.VISIBLE);
-            result.add(showSnapshot);
+            result.add(snapshot);
         }
         // An unset selection defaults to the top layer. With no children it stays -1.
         if (selectedIndex < 0) {
@@ -147,7 +147,6 @@ public class BoardLayerManager {
                 binding.flBoardLayer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        // layoutParams居然在这里才用
         binding.flBoardLayer.addView(stickerView, ++selectedIndex, layoutParams);
     }
 
@@ -217,7 +216,7 @@ public class BoardLayerManager {
     }
 
     //设置画笔大小
-    public void applyLayerStyle(int size) {
+    public void setLayersBrushSize(int size) {
         // Applies to every drawing layer, not just the selected one.
         int layerCount = binding.flBoardLayer.getChildCount();
         for (int j = 0; j < layerCount; j++) {
@@ -254,12 +253,12 @@ public class BoardLayerManager {
         //先有一个小map存起来
         ArrayMap<Integer, ArrayList<StrokeRecord>> maps = new ArrayMap<>();
         for (StrokeRecord event : events) {
-            int uniqueID = event.layerIndex;
-            if (uniqueID >= 0) {
-                if (maps.get(event.layerIndex) == null) {
-                    maps.put(event.layerIndex, new ArrayList<StrokeRecord>());
+            int layerIndex = event.layerIndex;
+            if (layerIndex >= 0) {
+                if (maps.get(layerIndex) == null) {
+                    maps.put(layerIndex, new ArrayList<StrokeRecord>());
                 }
-                maps.get(event.layerIndex).add(event);
+                maps.get(layerIndex).add(event);
             }
         }
         // A layer with no strokes receives null from maps.get(j), and a key with no matching child

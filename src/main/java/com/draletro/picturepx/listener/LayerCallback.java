@@ -7,7 +7,7 @@ public abstract class LayerCallback {
     /**
      * Empty by default, so subclasses override it only when needed; the other two are abstract.
      */
-    public void onLayerChanged(PaintModel paintModel, int layerIndex, int backgroundColor) {
+    public void onLayerChanged(PaintModel paintModel, int width, int color) {
     }
 
     /**

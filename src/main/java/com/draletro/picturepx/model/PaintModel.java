@@ -20,13 +20,13 @@ public class PaintModel {
     private int resId;
 
     // copy a paint parameter
-    public static PaintModel copyFrom(PaintModel copy, PaintModel source) {
+    public static PaintModel copyFrom(PaintModel target, PaintModel source) {
         // Copies only color, alpha and width, so the paint style and icons of the target stay as
         // they were. The same target object is returned.
-        copy.setColor(source.getColor());
-        copy.setAlpha(source.getAlpha());
-        copy.setWidth(source.getWidth());
-        return copy;
+        target.setColor(source.getColor());
+        target.setAlpha(source.getAlpha());
+        target.setWidth(source.getWidth());
+        return target;
     }
 
     // 构造数据源——点阵笔

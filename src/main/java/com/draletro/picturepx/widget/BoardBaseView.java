@@ -257,14 +257,14 @@ public class BoardBaseView extends View {
                     drawCanvas.drawLine(strokeRecord.startX,strokeRecord.startY,strokeRecord.endX,strokeRecord.endY,strokeRecord.paint);
                     break;
                 case 129:
-                    Path mPath = new Path();
-                    mPath.moveTo(strokeRecord.startX, strokeRecord.startY);
-                    mPath.lineTo(strokeRecord.endX, strokeRecord.endY);
+                    Path triangle = new Path();
+                    triangle.moveTo(strokeRecord.startX, strokeRecord.startY);
+                    triangle.lineTo(strokeRecord.endX, strokeRecord.endY);
                     // Triangle with its apex at start and a base mirrored about startX: start
                     // (100,50), end (140,120) gives (100,50), (140,120), (60,120).
-                    mPath.lineTo(strokeRecord.startX - (strokeRecord.endX - strokeRecord.startX), strokeRecord.endY);
-                    mPath.close();
-                    drawCanvas.drawPath(mPath, strokeRecord.paint);
+                    triangle.lineTo(strokeRecord.startX - (strokeRecord.endX - strokeRecord.startX), strokeRecord.endY);
+                    triangle.close();
+                    drawCanvas.drawPath(triangle, strokeRecord.paint);
                     break;
             }
         }
@@ -324,17 +324,14 @@ public class BoardBaseView extends View {
                 if (onDownListener!=null) {
                     onDownListener.onDown();
                 }
-                int touching = (int) evt.getX();
-                int touchY1 = (int) evt.getY();
-
                 if (currentTool == null) {
                     initTool();
                 }
-                currentTool.touchDown(touching, touchY1);
+                currentTool.touchDown(touchX, touchY);
                 if (drawType == 124 || drawType == 125 || drawType==129) {//矩形、圆形、三角形这些已知点的图形
                     // Rectangle, oval and triangle also get touchUp at the down point before any
                     // move.
-                    currentTool.touchUp(touching, touchY1);
+                    currentTool.touchUp(touchX, touchY);
                 }
                 break;
             case MotionEvent.ACTION_MOVE://手势
@@ -344,35 +341,35 @@ public class BoardBaseView extends View {
                 break;
             case MotionEvent.ACTION_UP://手动释放时
                 currentTool.touchUp(touchX, touchY);
-                StrokeRecord strokeRecord1 = new StrokeRecord();
+                StrokeRecord strokeRecord = new StrokeRecord();
 
                 // EraserTool is tested before PenTool and its path is read through the PenTool
                 // cast, so it must be a PenTool at runtime.
                 if (currentTool instanceof EraserTool) {//橡皮
-                    strokeRecord1.type = 127;
-                    strokeRecord1.strokePath = ((PenTool)currentTool).getStrokePath();
+                    strokeRecord.type = 127;
+                    strokeRecord.strokePath = ((PenTool)currentTool).getStrokePath();
                 }else if(currentTool instanceof PenTool){
-                    strokeRecord1.type = 123;
-                    strokeRecord1.strokePath = ((PenTool)currentTool).getStrokePath();
+                    strokeRecord.type = 123;
+                    strokeRecord.strokePath = ((PenTool)currentTool).getStrokePath();
                 }else if (currentTool instanceof LineTool) {
-                    fillRecord(strokeRecord1, 126);
+                    fillRecord(strokeRecord, 126);
                 }else if (currentTool instanceof OvalTool) {
-                    fillRecord(strokeRecord1, 125);
+                    fillRecord(strokeRecord, 125);
                 }else if (currentTool instanceof RectTool) {
-                    fillRecord(strokeRecord1, 124);
+                    fillRecord(strokeRecord, 124);
                 }else if (currentTool instanceof TriangleTool) {
-                    fillRecord(strokeRecord1, 129);
+                    fillRecord(strokeRecord, 129);
                 }else if (currentTool instanceof StraightLineTool) {
                     // Straight lines are recorded as type 126 and replay as plain lines.
-                    fillRecord(strokeRecord1, 126);
+                    fillRecord(strokeRecord, 126);
                 }
-                strokeRecord1.viewTag = this.toString();
+                strokeRecord.viewTag = this.toString();
                 ViewGroup viewGroup = (ViewGroup) getParent();
                 // Parent must be a ViewGroup; the index ties the record to this layer.
-                strokeRecord1.layerIndex = viewGroup.indexOfChild(this);
-                notePaths.add(strokeRecord1);
+                strokeRecord.layerIndex = viewGroup.indexOfChild(this);
+                notePaths.add(strokeRecord);
                 // Each stroke goes into both this view's list and the shared PathHistory.
-                PathHistory.getInstance().addPath(strokeRecord1);
+                PathHistory.getInstance().addPath(strokeRecord);
                 invalidate();
 
                 // Commits the finished shape to the bitmap, then resets the tool for the next
@@ -391,26 +388,26 @@ public class BoardBaseView extends View {
     /**
      * 设置笔迹类型
      */
-    public void setDrawType(int i) {
+    public void setDrawType(int drawType) {
         if (redoPending) {
             redoPaths.clear();
             redoPending = false;
         }
         // Rebuilds the tool for the new type using the current model.
-        drawType = i;
+        this.drawType = drawType;
         setPaintModel(paintModel);
     }
 
     /**
      * 设置橡皮大小
      */
-    public void setEraserWidth(int i) {
+    public void setEraserWidth(int eraserWidth) {
         // Takes effect at the next initTool.
-        eraserWidth = i;
+        this.eraserWidth = eraserWidth;
     }
 
-    public void setLayerSelected(boolean b) {
-        layerSelected = b;
+    public void setLayerSelected(boolean selected) {
+        layerSelected = selected;
 
     }
 

@@ -83,17 +83,17 @@ public class BoardImageTextView extends TextView {
      */
     public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
         //获取位图宽高
-        int width1 = bitmap.getWidth();
-        int height1 = bitmap.getHeight();
+        int srcWidth = bitmap.getWidth();
+        int srcHeight = bitmap.getHeight();
         //创建一个操作矩阵
         Matrix matrix = new Matrix();
         //缩放矩阵
-        float scaleWidth = ((float) width) / width1;
-        float scaleHeight = ((float) height) / height1;
+        float scaleWidth = ((float) width) / srcWidth;
+        float scaleHeight = ((float) height) / srcHeight;
 
         matrix.postScale(scaleWidth, scaleHeight);
         //通过缩放矩阵构建新的位图
-        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width1, height1, matrix, true);
+        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true);
         return scaledBitmap;
     }
 

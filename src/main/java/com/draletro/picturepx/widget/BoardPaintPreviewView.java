@@ -45,7 +45,7 @@ public class BoardPaintPreviewView extends View {
     private int control2Y;
     Path path;
 
-    PaintModel resourceProvider;
+    PaintModel paintModel;
     private int effectType;
 
     public int dashSpacing;
@@ -67,8 +67,8 @@ public class BoardPaintPreviewView extends View {
      */
     private Bitmap createColoredBitmap(int bitmapResId, int color, int sizePx) {
         Bitmap src = ((BitmapDrawable) getResources().getDrawable(bitmapResId)).getBitmap();
-        Bitmap target = scaleBitmap(src, sizePx, sizePx);
-        Bitmap result = target.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap scaled = scaleBitmap(src, sizePx, sizePx);
+        Bitmap result = scaled.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas();
         canvas.setBitmap(result);
 
@@ -79,7 +79,7 @@ public class BoardPaintPreviewView extends View {
         Paint resultPaint = new Paint();
         resultPaint.setFilterBitmap(true);
         resultPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        canvas.drawBitmap(target, 0, 0, resultPaint);
+        canvas.drawBitmap(scaled, 0, 0, resultPaint);
 
         return result;
     }
@@ -129,7 +129,7 @@ public class BoardPaintPreviewView extends View {
         // Uses the clamped field, so the logarithm is never taken of a value below 2. For example,
         // 20 gives 20·ln20/7 ≈ 8.56, truncated to 8.
         dashSpacing = (int) (this.strokeWidth * Math.log(this.strokeWidth) / 7);
-        bitmap = createColoredBitmap(resourceProvider.getPaintId(), color, (int) strokeWidth);
+        bitmap = createColoredBitmap(paintModel.getPaintId(), color, (int) strokeWidth);
         // Half the stamp width, used as the rotation pivot so each stamp turns about its centre.
         bitmapOffset = bitmap.getWidth() / 2;
     }
@@ -148,7 +148,7 @@ public class BoardPaintPreviewView extends View {
         clampStrokeWidth();
         initPaint();
         paint.setStrokeWidth(strokeWidth);
-        if (resourceProvider == null || resourceProvider.getPaintId() == 0) {
+        if (paintModel == null || paintModel.getPaintId() == 0) {
             bitmap = null;
         } else {
             updateDashBitmap(strokeWidth, color);
@@ -204,7 +204,7 @@ public class BoardPaintPreviewView extends View {
      * strokeWidth to at least 2 keeps it so.
      */
     public void drawAlongPath(Canvas canvas, Path path) {
-        Bitmap item = bitmap;
+        Bitmap stamp = bitmap;
         // 测量路径
         PathMeasure pathMeasure = new PathMeasure(path, false);
         // 路径长度
@@ -220,9 +220,9 @@ public class BoardPaintPreviewView extends View {
             canvas.rotate((float) (Math.random() * 10000), currentPosition[0] + bitmapOffset, currentPosition[1] + bitmapOffset);
             // The bitmap's top-left corner sits on the path point, so the stamps trail down and
             // right of the curve.
-            canvas.drawBitmap(item, currentPosition[0], currentPosition[1], paint);
+            canvas.drawBitmap(stamp, currentPosition[0], currentPosition[1], paint);
             canvas.restore();
-            currentDistance += item.getWidth() / 2;
+            currentDistance += stamp.getWidth() / 2;
         }
     }
 
@@ -231,8 +231,8 @@ public class BoardPaintPreviewView extends View {
         setPaintSize(size);
     }
 
-    public void setResourceConfig(PaintModel backgroundConfig, int size) {
-        resourceProvider = backgroundConfig;
+    public void setResourceConfig(PaintModel paintModel, int size) {
+        this.paintModel = paintModel;
         setPaint(size);
     }
 
@@ -267,7 +267,7 @@ public class BoardPaintPreviewView extends View {
         setMeasuredDimension(viewWidth, viewHeight);
         //根据View自己测量的宽高和其它参数试着计算出点的位置
 
-        startX = 0 + strokeWidth;
+        startX = strokeWidth;
         startY = viewHeight / 2;
         endX = viewWidth - strokeWidth;
         endY = viewHeight / 2;

@@ -99,10 +99,10 @@ public class BoardRingView extends ImageView {
     /**
      * 设置颜色
      */
-    public void setRingColor(int colorOn) {
+    public void setRingColor(int color) {
         // Setting a color also clears the selected state.
         pressed = false;
-        normalColor = colorOn;
+        normalColor = color;
         invalidate();
     }
 }

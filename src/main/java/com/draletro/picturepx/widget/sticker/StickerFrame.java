@@ -206,10 +206,10 @@ public class StickerFrame {
         float scale = offsetLength2 / offsetLength1;
 
         // 限制缩放最小比例
-        float offsetLength = contentRect.width() * scale;
+        float newWidth = contentRect.width() * scale;
         // Rejects a gesture that would shrink the width below 15% of baseWidth, e.g. baseWidth
         // 400, width 70, scale 0.8 gives 56/400 = 0.14; nothing changes, rotation included.
-        if (offsetLength / baseWidth < 0.15F) {
+        if (newWidth / baseWidth < 0.15F) {
             return;
         }
 
@@ -220,22 +220,22 @@ public class StickerFrame {
         rotateRect.offsetTo(borderRect.right - 30, borderRect.bottom - 30);
         deleteRect.offsetTo(borderRect.left - 30, borderRect.top - 30);
         // Base rects are reset to the unrotated corners, then rotated below by the total rotation
-        // rather than by corner alone.
+        // rather than by this angle alone.
         rotateBaseRect.offsetTo(borderRect.right - 30, borderRect.bottom - 30);
         deleteBaseRect.offsetTo(borderRect.left - 30, borderRect.top - 30);
 
-        // 计算corner度数
-        double temp = (x1 * x2 + y1 * y2) / (offsetLength1 * offsetLength2);
+        // 计算旋转角度
+        double cosAngle = (x1 * x2 + y1 * y2) / (offsetLength1 * offsetLength2);
         // Rounding can push the cosine just outside [-1, 1], where acos returns NaN; the rotation
         // is skipped but the scale above is kept.
-        if (temp > 1 || temp < -1) return;
+        if (cosAngle > 1 || cosAngle < -1) return;
         // The cross product's sign gives the turn direction, matching postRotate's positive angle
         // in y-down screen coordinates.
-        float corner = (float) Math.toDegrees(Math.acos(temp)) * ((x1 * y2 - x2 * y1) > 0 ? 1 : -1);
-        rotation += corner;
+        float angle = (float) Math.toDegrees(Math.acos(cosAngle)) * ((x1 * y2 - x2 * y1) > 0 ? 1 : -1);
+        rotation += angle;
 
         // 处理旋转
-        matrix.postRotate(corner, contentRect.centerX(), contentRect.centerY());
+        matrix.postRotate(angle, contentRect.centerX(), contentRect.centerY());
         GeometryUtils.rotateRect(rotateBaseRect, contentRect.centerX(), contentRect.centerY(), rotation);
         GeometryUtils.rotateRect(deleteBaseRect, contentRect.centerX(), contentRect.centerY(), rotation);
     }
