@@ -259,7 +259,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
     }
 
     private void changeFullScreen() {
-        binding.ivFullScreen.setImageResource(isFullScreen ? com.viterbi.board.R.mipmap.aa_hh_tzhb : com.viterbi.board.R.mipmap.aa_hh_tzhb);
+        binding.ivFullScreen.setImageResource(com.viterbi.board.R.mipmap.aa_hh_tzhb);
         // Undo and redo are hidden in full screen and always for board type 2. cvBottom uses
         // INVISIBLE so the layout keeps its space.
         binding.ivUndo.setVisibility(isFullScreen || !isShowUndo() ? View.GONE : View.VISIBLE);
@@ -301,8 +301,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     private boolean isShowUndo() {
@@ -334,8 +333,8 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
                     public void onLayerChanged(PaintModel paintModel, int width, int color) {
                         BrushSettings.size = width;
                         BrushSettings.brushColor = color;
-                        // The chosen settings are copied into the board's current paint model
-                        // before being applied to all layers.
+                        // The board's colour, alpha and width are copied into the chosen paint
+                        // model before it is applied to all layers.
                         layerManager.setLayersPaintModel(PaintModel.copyFrom(paintModel, binding.boardView.getPaintModel()));
                     }
 
@@ -446,8 +445,7 @@ public class BoardBaseFragment extends BaseFragment<FragmentBoardBinding, BasePr
     }
 
     private void showShapeSelector() {
-        ShapeSelectDialog shapeSelectDialog = new ShapeSelectDialog(requireContext());
-        shapeSelectDialog.show(binding.llBottom, binding.boardView.getDrawType(), new ShapeSelectDialog.ShapeSelectListener() {
+        new ShapeSelectDialog(requireContext()).show(binding.llBottom, binding.boardView.getDrawType(), new ShapeSelectDialog.ShapeSelectListener() {
             @Override
             public void onShapeSelected(int drawType) {
                 layerManager.setLayersDrawType(drawType);

@@ -125,8 +125,7 @@ public class WBoardPaintView extends View {
         float scaleHeight = (float) newHeight / height;
         matrix.postScale(scaleWidth, scaleHeight);
         // Passing true turns on bilinear filtering while scaling.
-        Bitmap newbmp = Bitmap.createBitmap(source, 0, 0, (int) width, (int) height, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(source, 0, 0, (int) width, (int) height, matrix, true);
     }
 
 

@@ -22,9 +22,9 @@ public class PaintBoardViewHolder extends BaseViewHolder {
     public PaintBoardViewHolder(Context context, View v, int viewType) {
         super(context, v, viewType);
 
-        rv = (RecyclerView) v.findViewById(R.id.rv);
-        ivTitleLeft = (ImageView) v.findViewById(R.id.iv_title_left);
-        tvTitle = (TextView) v.findViewById(R.id.tv_title);
+        rv = v.findViewById(R.id.rv);
+        ivTitleLeft = v.findViewById(R.id.iv_title_left);
+        tvTitle = v.findViewById(R.id.tv_title);
     }
 
     /**

@@ -61,8 +61,8 @@ public class GlideImageEngine implements com.huantansheng.easyphotos.engine.Imag
     // 按指定宽高同步加载位图
     @Override
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
-        // Any exception from the load reaches the caller; the result is cast to Bitmap.
-        return (Bitmap) com.bumptech.glide.Glide.with(context)
+        // Any exception from the load reaches the caller.
+        return com.bumptech.glide.Glide.with(context)
                 .asBitmap()
                 .load(uri)
                 .submit(width, height)

@@ -51,7 +51,7 @@ public class BoardImageTextView extends TextView {
             Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
             //判断宽高
             if (drawableWidth==0||drawableHeight==0) {
-                // Copy at the original size.
+                // The original size.
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
                 newDrawable = new BitmapDrawable(getResources(), scaledBitmap);
             }else {
@@ -93,8 +93,7 @@ public class BoardImageTextView extends TextView {
 
         matrix.postScale(scaleWidth, scaleHeight);
         //通过缩放矩阵构建新的位图
-        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true);
-        return scaledBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true);
     }
 
     /**

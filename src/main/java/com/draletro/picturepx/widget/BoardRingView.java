@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -61,8 +60,8 @@ public class BoardRingView extends ImageView {
     public void resetRing() {
         // 重置
         pressed = false;
-        // Color 0 is fully transparent, so resetting hides the disc.
-        normalColor = 0;
+        // A fully transparent colour, so resetting hides the disc.
+        normalColor = Color.TRANSPARENT;
         invalidate();
     }
 
@@ -71,7 +70,6 @@ public class BoardRingView extends ImageView {
         super.onDraw(canvas);
         // 圆的半径
         int radius = getWidth() / 2;
-        int ringWidth = this.ringWidth / 2;
         paint.setStrokeWidth(this.ringWidth);
         paint.setAntiAlias(true);
         // 如果选中，使用选中颜色
@@ -83,7 +81,6 @@ public class BoardRingView extends ImageView {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(normalColor);
         }
-        new RectF(this.ringWidth / 2, this.ringWidth / 2, getWidth() - this.ringWidth / 2, getHeight() - this.ringWidth / 2);
         // Centre and radius both come from the width, so on a non-square view the disc is sized by
         // width alone.
         canvas.drawCircle(radius, radius, radius, paint);

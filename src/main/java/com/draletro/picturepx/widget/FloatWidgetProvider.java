@@ -51,8 +51,8 @@ public abstract class FloatWidgetProvider {
      * 提供展开item View ，可以通过{@code getContext()}来生成View
      */
     public View createFloatView(final int position) {
-        // The view is inflated without a parent, so root layout params are dropped and the caller
-        // sets them when adding it.
+        // The view is inflated without a parent, so root layout params are dropped and the group's
+        // default params apply when it is added.
         View view = LayoutInflater.from(context).inflate(R.layout.widget_float_view, null);
         TextView label = view.findViewById(R.id.hint);
         label.setText(getLabel(position));
