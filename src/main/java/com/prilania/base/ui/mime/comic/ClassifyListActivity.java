@@ -62,7 +62,7 @@ public class ClassifyListActivity extends BaseActivity<ActivityClassifyListBindi
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disoposable -> showLoadingDialog())
+                .doOnSubscribe(disposable -> showLoadingDialog())
                 .doOnSuccess(comics -> {
                     hideLoadingDialog();
                     // 数据加载完成,添加到adapter中显示

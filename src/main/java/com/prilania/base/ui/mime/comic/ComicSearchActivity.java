@@ -67,16 +67,16 @@ public class ComicSearchActivity extends BaseActivity<ActivityComicSearchBinding
 
     private void executeFilter() {
         String keyword = binding.editText.getText().toString();
-        List<Comic> collect = null;
-        // Below API 24 (N), collect stays null, so searchResult is set to null and the observer
+        List<Comic> matches = null;
+        // Below API 24 (N), matches stays null, so searchResult is set to null and the observer
         // reports no results.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Keeps a comic when its title contains the keyword as a case-sensitive substring; the
             // whole source list is scanned on each search.
-            collect = srcComicList.stream().filter(e -> e.title.contains(keyword)).collect(Collectors.toList());
+            matches = srcComicList.stream().filter(e -> e.title.contains(keyword)).collect(Collectors.toList());
         }
         // 更新结果列表
-        searchResult.setValue(collect);
+        searchResult.setValue(matches);
     }
 
     private void firstSearch() {
@@ -129,7 +129,7 @@ public class ComicSearchActivity extends BaseActivity<ActivityComicSearchBinding
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disoposable -> showLoadingDialog())
+                .doOnSubscribe(disposable -> showLoadingDialog())
                 .doOnSuccess(comics -> {
                     hideLoadingDialog();
                     // java.util.function.Consumer needs API 24, hence the guard; below it nothing

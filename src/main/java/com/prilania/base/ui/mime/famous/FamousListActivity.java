@@ -60,8 +60,7 @@ public class FamousListActivity extends BaseActivity<ActivityFamousListBinding, 
         Single.create(new SingleOnSubscribe<List<Famous>>() {
                     @Override
                     public void subscribe(@NonNull SingleEmitter<List<Famous>> emitter) throws Throwable {
-                        List<Famous> famousList = JsonAssetsUtil.loadList(mContext,"famous.json", Famous.class);
-                        emitter.onSuccess(famousList);
+                        emitter.onSuccess(JsonAssetsUtil.loadList(mContext,"famous.json", Famous.class));
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,11 +73,11 @@ public class FamousListActivity extends BaseActivity<ActivityFamousListBinding, 
                     // Streams need API 24. Below that level nothing is added and the list stays
                     // empty.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        // works of the author whose name was passed in
-                        List<Famous> collect = famous.stream().filter(item -> item.name.equals(authorName)).collect(Collectors.toList());
+                        // the authors whose name equals the one passed in
+                        List<Famous> authors = famous.stream().filter(item -> item.name.equals(authorName)).collect(Collectors.toList());
                         // Only the first author whose name equals authorName exactly is used. Its
                         // works become the whole list.
-                        workList.addAll(collect.get(0).works);
+                        workList.addAll(authors.get(0).works);
                         // workList also resolves click positions in bindEvent, so it must hold the
                         // same items, in the same order, as the adapter.
                         famousCardAdapter.addAllAndClear(workList);

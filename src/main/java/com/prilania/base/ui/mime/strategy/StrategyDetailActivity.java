@@ -29,7 +29,7 @@ public class StrategyDetailActivity extends BaseActivity<ActivityStrategyDetailB
     
     private Strategy strategy;
 
-    private List<String> collect;
+    private List<String> textLines;
     
     private void initData() {
         // getSerializableExtra returns null when the extra is absent. initView dereferences
@@ -45,7 +45,7 @@ public class StrategyDetailActivity extends BaseActivity<ActivityStrategyDetailB
                 List<String> strings = Arrays.asList(split);
 
                 // keep only lines longer than 20 characters
-                collect = strings.stream().filter(item -> item.length() > 20).collect(Collectors.toList());
+                textLines = strings.stream().filter(item -> item.length() > 20).collect(Collectors.toList());
 
             }
         } catch (IOException e) {
@@ -56,12 +56,12 @@ public class StrategyDetailActivity extends BaseActivity<ActivityStrategyDetailB
     }
 
     /**
-     * Shuffles collect in place and returns its first element. Each call is an independent draw,
+     * Shuffles textLines in place and returns its first element. Each call is an independent draw,
      * so with 3 lines two calls match with probability 1/3.
      */
     public String getRandomText(){
-        Collections.shuffle(collect);
-        return collect.get(0);
+        Collections.shuffle(textLines);
+        return textLines.get(0);
     }
     
     @Override

@@ -53,8 +53,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
         Single.create(new SingleOnSubscribe<List<Famous>>() {
                     @Override
                     public void subscribe(@NonNull SingleEmitter<List<Famous>> emitter) throws Throwable {
-                        List<Famous> famousList = JsonAssetsUtil.loadList(mContext,"famous.json", Famous.class);
-                        emitter.onSuccess(famousList);
+                        emitter.onSuccess(JsonAssetsUtil.loadList(mContext,"famous.json", Famous.class));
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,8 +76,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
         Single.create(new SingleOnSubscribe<List<Famous>>() {
                     @Override
                     public void subscribe(@NonNull SingleEmitter<List<Famous>> emitter) throws Throwable {
-                        List<Famous> famousList = JsonAssetsUtil.loadList(mContext,"famous_recommend.json", Famous.class);
-                        emitter.onSuccess(famousList);
+                        emitter.onSuccess(JsonAssetsUtil.loadList(mContext,"famous_recommend.json", Famous.class));
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
