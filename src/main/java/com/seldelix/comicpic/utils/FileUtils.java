@@ -23,8 +23,8 @@ public class FileUtils {
     }
 
     /**
-     * Each call gives a fresh, unique output file path in dearxy (named by the current time)
-     * for the canvas to write to; the folder is created, the file itself is written by the canvas.
+     * Each call gives a fresh, unique output file path in dearxy (named by the current time); only
+     * the folder is created.
      */
     public static File genEditFile() {
         File dir = new File(Environment.getExternalStorageDirectory(), DIR);

@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                         FileUtils.saveImageToGallery(mContext, bitmap, "white.jpg");
                     }
 
-                    // Every call creates a fresh output file for the canvas to write to.
+                    // Every call picks a fresh output path; only its folder is created.
                     File file = FileUtils.genEditFile();
 
                     Intent intent = new Intent(mContext, CreateCanvasActivity.class);

@@ -55,10 +55,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             case R.id.box1:
             case R.id.box6:
                 // nextInt needs a positive bound, so this requires at least one record. With 10
-                // records, point is 10 and the index falls in 0..9. The modulo by 11 then leaves it
+                // records, count is 10 and the index falls in 0..9. The modulo by 11 then leaves it
                 // unchanged.
-                int point = allGengxinBean.size();
-                num = new Random().nextInt(point) % (point - start + 1) + start;
+                int count = allGengxinBean.size();
+                num = new Random().nextInt(count) % (count - start + 1) + start;
                 Intent intent = new Intent(mContext, ComicActivity.class);
                 intent.putExtra("index", num);
                 startActivity(intent);

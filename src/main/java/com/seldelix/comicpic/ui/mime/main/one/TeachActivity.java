@@ -18,7 +18,7 @@ import com.viterbi.common.base.BasePresenter;
  * <p>教程</ 页面activity>
  */
 public class TeachActivity extends BaseActivity<ActivityTeachBinding, BasePresenter> {
-    private HuiHuaBean huiHuaBeanSearch2;
+    private HuiHuaBean storedBean;
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
@@ -32,11 +32,11 @@ public class TeachActivity extends BaseActivity<ActivityTeachBinding, BasePresen
         HuiHuaBean huiHuaBean = (HuiHuaBean) bundle.getSerializable("data");
         // The extras must hold a HuiHuaBean under "data". The lookup is by exact title, so the
         // bean's title has to match a stored row.
-        huiHuaBeanSearch2 = DataBaseManager.getLearningDatabase(mContext).getHuiHuaDao().findByTitle(huiHuaBean.getTitle());
+        storedBean = DataBaseManager.getLearningDatabase(mContext).getHuiHuaDao().findByTitle(huiHuaBean.getTitle());
 
-        binding.con.setText(huiHuaBeanSearch2.getContent());
-        binding.tit.setText(huiHuaBeanSearch2.getTitle());
-        Glide.with(mContext).load(huiHuaBeanSearch2.getPicture())
+        binding.con.setText(storedBean.getContent());
+        binding.tit.setText(storedBean.getTitle());
+        Glide.with(mContext).load(storedBean.getPicture())
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.Pic);

@@ -54,7 +54,7 @@ public class WallPaperActivity extends BaseActivity<ActivityWallPaperBinding, Ba
         } else if (i == R.id.ic_save) {
             // Saving goes through steps in this order: storage permission, then a confirm dialog,
             // then the core manager's runAfter callback, and only then saveImg. If permission is
-            // denied, nothing happens and no message is shown.
+            // denied, only the permission prompt's tips are shown.
             XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(WallPaperActivity.this,
                     true, true, "", "当前功能需要使用部分权限,点击确定获取", true,
                     VTBStringUtils.getPersmissionsPrompt(mContext),

@@ -112,7 +112,7 @@ public class CreateCanvasActivity extends BaseActivity<ActivityCreateCanvasBindi
             checkPermissions();
         } else {
             Intent intent = new Intent(mContext, BoardActivity.class);
-            // Extras from the caller, such as "template", are passed on unchanged.
+            // Extras from the caller, such as "extra_board_type", are passed on unchanged.
             intent.putExtras(getIntent().getExtras());
             intent.putExtra("extra_width", size.getWidth());
             intent.putExtra("extra_height", size.getHeight());

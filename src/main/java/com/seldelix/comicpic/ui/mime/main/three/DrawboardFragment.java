@@ -13,8 +13,7 @@ public class DrawboardFragment extends BoardBaseFragment {
     }
 
     public static DrawboardFragment newInstance() {
-        DrawboardFragment fragment = new DrawboardFragment();
-        return fragment;
+        return new DrawboardFragment();
     }
 
     public static DrawboardFragment newInstance(Bundle args) {
